@@ -1,0 +1,13 @@
+package ce.com.cenewbluesdk.proxy.command;
+
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+
+/**
+ * Responses of type 106 are forwarded under the name SEND_ALARM_k6.
+ */
+public class SendAlarmCommand extends K6Command {
+
+    public SendAlarmCommand(CEDevK6Proxy proxy) {
+        super(106, "SEND_ALARM_k6", proxy);
+    }
+}

@@ -1,0 +1,12 @@
+package ce.com.cenewbluesdk.proxy.command;
+
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+
+/**
+ * Responses of type 127 are forwarded under SEND_DATA_TYPE_HAND_RISE_SWITCH.
+ */
+public class SendHandRiseSwitchCommand extends K6Command {
+     public SendHandRiseSwitchCommand(CEDevK6Proxy proxy) {
+        super(127, "SEND_DATA_TYPE_HAND_RISE_SWITCH", proxy);
+    }
+}

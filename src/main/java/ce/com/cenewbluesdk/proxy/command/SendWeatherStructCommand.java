@@ -1,0 +1,13 @@
+package ce.com.cenewbluesdk.proxy.command;
+
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+
+/**
+ * Type 105 is also used by SendRealEcgCommand, so both match it.
+ */
+public class SendWeatherStructCommand extends K6Command {
+
+     public SendWeatherStructCommand(CEDevK6Proxy proxy) {
+        super(105, "SEND_WEATHER_STRUCT_k6", proxy);
+    }
+}

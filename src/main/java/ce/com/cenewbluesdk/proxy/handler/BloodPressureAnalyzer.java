@@ -1,0 +1,61 @@
+package ce.com.cenewbluesdk.proxy.handler;
+
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.uitl.ByteUtil;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 血压 Analyzer<br>
+ * <p>
+ * 接收到血压数据后，响应上层数据接收监听器，通知上层真实血压数据。
+ */
+@SuppressWarnings("ALL")
+public final class BloodPressureAnalyzer extends DataAnalyzer<ArrayList<K6_DATA_TYPE_REAL_BP>> {
+
+    /**
+     * Handles packets of type 18.
+     */
+    public BloodPressureAnalyzer(CEDevK6Proxy proxy) {
+        super(proxy);
+        addType(18);
+        setKey("RCVD_DATA_TYPE_REAL_BP");
+    }
+
+    @Override
+    public ArrayList<K6_DATA_TYPE_REAL_BP> parse(byte[] data) {
+        int allItem = ByteUtil.byte2ToInt(new byte[]{data[0], data[1]});
+        int item = data[2] & 0xff;
+
+        CEDevK6Proxy.lge("血压：" + "allItem=" + allItem + "   item= " + item);
+
+        ArrayList<K6_DATA_TYPE_REAL_BP> devDataList = new ArrayList<>();
+
+        int position = 3;
+        for (int i = 0; i < item; i++) {
+            byte[] bytes = new byte[K6_DATA_TYPE_REAL_BP.getItemSize()];
+            System.arraycopy(data, position, bytes, 0, K6_DATA_TYPE_REAL_BP.getItemSize());
+            K6_DATA_TYPE_REAL_BP k6_data_type_real_bp = new K6_DATA_TYPE_REAL_BP(bytes);
+            CEDevK6Proxy.lge("接收到血压数据:" + k6_data_type_real_bp.toString());
+            devDataList.add(k6_data_type_real_bp);
+            position = position + K6_DATA_TYPE_REAL_BP.getItemSize();
+        }
+        return devDataList;
+    }
+
+    @Override
+    public boolean filter(ArrayList<K6_DATA_TYPE_REAL_BP> k6_data_type_reals) {
+        return false;
+    }
+
+    @Override
+    protected boolean send(ArrayList<K6_DATA_TYPE_REAL_BP> k6_data_type_reals) {
+        // A record count of 0 still reaches the listener as an empty list, but no message is sent.
+        if (k6_data_type_reals.size() > 0)
+            proxy.sendMeg(proxy.createMessage(getKey(), (Serializable) k6_data_type_reals));
+        return false;
+    }
+
+}

@@ -1,0 +1,37 @@
+package ce.com.cenewbluesdk.proxy.handler;
+
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+
+/**
+ * 设备侧发送过来的电话控制信息
+ */
+final
+public class PhoneControlHandler extends DataAnalyzer<Integer> {
+    public PhoneControlHandler(CEDevK6Proxy proxy) {
+        super(proxy);
+        this.addType(15);
+        this.setKey("RCVD_dealPhoneControl_k6");
+    }
+@Override
+    public Integer parse(byte[] buff) {
+
+        CEDevK6Proxy.lge("接收到了设备侧发送过来的电话信息！！！！");
+
+        // Only byte 0 is read, and it is sign-extended: 0xFF arrives as -1. An empty buffer
+        // throws.
+        return (int) buff[0];
+}
+
+    @Override
+    public boolean isFiltered(Integer location) {
+        return false;
+    }
+
+
+    @Override
+    protected boolean sendToDevice(Integer location) {
+        proxy.sendMeg(proxy.createMessage(getKey(), location));
+        return false;
+    }
+
+}

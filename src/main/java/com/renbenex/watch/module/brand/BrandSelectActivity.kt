@@ -12,10 +12,10 @@ import com.renbenex.watch.module.connect.ConnectPageActivity
 
 class BrandSelectActivity : BaseActivity<ActivityBrandSelectBinding>(),
     View.OnClickListener {
-    override val inflater: (LayoutInflater) -> ActivityBrandSelectBinding
-        get() = ActivityBrandSelectBinding::inflate
-    override val pageName: String
-        get() = "brand_select"
+    override fun getInflater(): (LayoutInflater) -> ActivityBrandSelectBinding
+        = ActivityBrandSelectBinding::inflate
+    override fun getPageName(): String
+        = "brand_select"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,10 +11,10 @@ import com.renbenex.watch.databinding.ActivityConnectCompletedBinding
 
 class ConnectCompletedActivity : BaseActivity<ActivityConnectCompletedBinding>(),
     View.OnClickListener {
-    override val inflater: (LayoutInflater) -> ActivityConnectCompletedBinding
-        get() = ActivityConnectCompletedBinding::inflate
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getInflater(): (LayoutInflater) -> ActivityConnectCompletedBinding
+        = ActivityConnectCompletedBinding::inflate
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

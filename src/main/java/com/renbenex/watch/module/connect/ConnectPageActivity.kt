@@ -13,11 +13,11 @@ import com.renbenex.watch.databinding.ActivityConnectPageBinding
 
 class ConnectPageActivity : BaseActivity<ActivityConnectPageBinding>(), View.OnClickListener {
 
-    override val inflater: (LayoutInflater) -> ActivityConnectPageBinding
-        get() = ActivityConnectPageBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityConnectPageBinding
+        = ActivityConnectPageBinding::inflate
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,10 +12,10 @@ import com.renbenex.watch.module.main.MainActivity
 import com.renbenex.watch.module.profile.NicknameActivity
 
 class DataCollectionAgreementActivity : BaseActivity<ActivityDataCollectionAgreementBinding>(), View.OnClickListener {
-    override val inflater: (LayoutInflater) -> ActivityDataCollectionAgreementBinding
-        get() = ActivityDataCollectionAgreementBinding::inflate
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getInflater(): (LayoutInflater) -> ActivityDataCollectionAgreementBinding
+        = ActivityDataCollectionAgreementBinding::inflate
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,11 +30,11 @@ class AlarmActivity : BaseActivity<ActivityAlarmBinding>() {
     private var isTakeMedicine = false
     private var maxAlarmCount = 5
 
-    override val inflater: (LayoutInflater) -> ActivityAlarmBinding
-        get() = ActivityAlarmBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityAlarmBinding
+        = ActivityAlarmBinding::inflate
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

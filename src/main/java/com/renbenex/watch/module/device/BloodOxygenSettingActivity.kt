@@ -21,11 +21,11 @@ class BloodOxygenSettingActivity: BaseActivity<ActivityBloodOxygenSettingBinding
     private var watch: Watch? = null
     private var watchFactory: WatchFactory? = null
     private val flag = "blood_oxygen_interval"
-    override val inflater: (LayoutInflater) -> ActivityBloodOxygenSettingBinding
-        get() = ActivityBloodOxygenSettingBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityBloodOxygenSettingBinding
+        = ActivityBloodOxygenSettingBinding::inflate
 
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String
+        = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

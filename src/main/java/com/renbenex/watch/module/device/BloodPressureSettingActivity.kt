@@ -21,11 +21,11 @@ class BloodPressureSettingActivity: BaseActivity<ActivityBloodPressureSettingBin
     private var watch: Watch? = null
     private var watchFactory: WatchFactory? = null
     private val flag = "blood_pressure_interval"
-    override val inflater: (LayoutInflater) -> ActivityBloodPressureSettingBinding
-        get() = ActivityBloodPressureSettingBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityBloodPressureSettingBinding
+        = ActivityBloodPressureSettingBinding::inflate
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

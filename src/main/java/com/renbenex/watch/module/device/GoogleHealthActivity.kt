@@ -28,8 +28,8 @@ class GoogleHealthActivity : BaseActivity<ActivityGoogleHealthBinding>() {
 
     private var requestPermissions: ActivityResultLauncher<Set<String>>? = null
 
-    override val inflater: (LayoutInflater) -> ActivityGoogleHealthBinding
-        get() = ActivityGoogleHealthBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityGoogleHealthBinding
+        = ActivityGoogleHealthBinding::inflate
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

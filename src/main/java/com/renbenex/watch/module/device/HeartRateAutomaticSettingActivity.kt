@@ -18,8 +18,8 @@ class HeartRateAutomaticSettingActivity: BaseActivity<ActivityHeartRateAutomatic
     private val flag = "heart_rate_interval"
     private var watchFactory: WatchFactory? = null
 
-    override val inflater: (LayoutInflater) -> ActivityHeartRateAutomaticSettingBinding
-        get() = ActivityHeartRateAutomaticSettingBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityHeartRateAutomaticSettingBinding
+        = ActivityHeartRateAutomaticSettingBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,8 +15,8 @@ import com.renbenex.watch.widget.WheelOptionsDialogFragment
 class HeartRateSettingActivity: BaseActivity<ActivityHeartRateSettingBinding>(),
     WheelOptionsDialogFragment.NoticeDialogListener{
 
-    override val inflater: (LayoutInflater) -> ActivityHeartRateSettingBinding
-        get() = ActivityHeartRateSettingBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityHeartRateSettingBinding
+        = ActivityHeartRateSettingBinding::inflate
 
     private lateinit var watch: Watch
     private val flag = "heart_rate_interval"

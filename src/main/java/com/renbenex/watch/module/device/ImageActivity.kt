@@ -13,8 +13,8 @@ import java.io.File
 
 class ImageActivity : BaseActivity<ActivityImageBinding>() {
 
-    override val inflater: (LayoutInflater) -> ActivityImageBinding
-        get() = ActivityImageBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityImageBinding
+        = ActivityImageBinding::inflate
     private val imageFiles = ArrayList<File>()
     private lateinit var adapter: ImageAdapter
     override fun getPageName(): String {

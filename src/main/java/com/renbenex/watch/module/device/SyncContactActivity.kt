@@ -40,8 +40,8 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>(), OnChecke
     private var syncContactCount = 0
     private var syncFinishedCount = 0
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun getInflater(): (LayoutInflater) -> ActivitySyncContactBinding {
         return ActivitySyncContactBinding::inflate

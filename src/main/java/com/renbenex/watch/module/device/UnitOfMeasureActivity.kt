@@ -30,11 +30,11 @@ class UnitOfMeasureActivity : BaseActivity<ActivityUnitOfMeasureBinding>(), Whee
 
     private var watch: Watch? = null
 
-    override val inflater: (LayoutInflater) -> ActivityUnitOfMeasureBinding
-        get() = ActivityUnitOfMeasureBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityUnitOfMeasureBinding
+        = ActivityUnitOfMeasureBinding::inflate
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,10 +16,10 @@ class StepGoalActivity : BaseActivity<ActivityStepGoalBinding>() {
      */
     private val steps: ArrayList<String> = ArrayList()
 
-    override val inflater: (LayoutInflater) -> ActivityStepGoalBinding
-        get() = { ActivityStepGoalBinding.inflate(it) }
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getInflater(): (LayoutInflater) -> ActivityStepGoalBinding
+        = { ActivityStepGoalBinding.inflate(it) }
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

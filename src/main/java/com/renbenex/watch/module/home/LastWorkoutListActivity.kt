@@ -105,8 +105,8 @@ class LastWorkoutListActivity : BaseActivity<ActivityLastWorkoutListBinding>() {
         }
     }
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
-    override val inflater: (LayoutInflater) -> ActivityLastWorkoutListBinding
-        get() = ActivityLastWorkoutListBinding::inflate
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
+    override fun getInflater(): (LayoutInflater) -> ActivityLastWorkoutListBinding
+        = ActivityLastWorkoutListBinding::inflate
 }

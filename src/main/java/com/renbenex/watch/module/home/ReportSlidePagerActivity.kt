@@ -23,10 +23,10 @@ private const val NUM_PAGES = 3
 class ReportSlidePagerActivity :
     BaseActivity<ActivityReportSlidePagerBinding>() {
 
-    override val inflater
-        get() = ActivityReportSlidePagerBinding::inflate
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getInflater()
+        = ActivityReportSlidePagerBinding::inflate
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

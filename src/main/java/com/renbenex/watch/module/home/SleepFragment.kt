@@ -52,11 +52,11 @@ class SleepFragment : BaseFragment<FragmentSleepBinding>(),
 
 
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSleepBinding
-        get() = FragmentSleepBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSleepBinding
+        = FragmentSleepBinding::inflate
 
 
     private var type: Int? = 0;

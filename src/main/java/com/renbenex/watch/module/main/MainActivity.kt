@@ -60,11 +60,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnClickListener {
     private var tipsType = 1
     private var currentTabId = "home"
 
-    override val inflater: (LayoutInflater) -> ActivityMainBinding
-        get() = ActivityMainBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityMainBinding
+        = ActivityMainBinding::inflate
 
-    override val pageName: String
-        get() = "main"
+    override fun getPageName(): String
+        = "main"
 
     // 注册监听蓝牙开关的广播接收器
     private val mBluetoothStateReceiver by lazy(LazyThreadSafetyMode.NONE) {

@@ -47,8 +47,8 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>(), OnClickListener, Vie
     private var progressDialog: ProgressFragmentDialog? = null
     private var responseUser: ResponseUser? = null
 
-    override val inflater: (LayoutInflater) -> ActivityCloudBinding
-        get() = ActivityCloudBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityCloudBinding
+        = ActivityCloudBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,14 +17,14 @@ import com.renbenex.watch.util.WatchSPUtil
  * next, unless it was opened with "from_me".
  */
 class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>(), View.OnClickListener {
-    override val pageName: String
-        get() = throw NotImplementedError("Not yet implemented")
+    override fun getPageName(): String
+        = throw NotImplementedError("Not yet implemented")
 
     private var birthday: String?=null
     private var isFromMePage = false
 
-    override val inflater: (LayoutInflater) -> ActivityBirthdayBinding
-        get() =ActivityBirthdayBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityBirthdayBinding
+        =ActivityBirthdayBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

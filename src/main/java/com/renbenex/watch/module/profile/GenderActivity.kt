@@ -17,8 +17,8 @@ import com.renbenex.watch.util.WatchSPUtil
  * was opened with "from_me".
  */
 class GenderActivity : BaseActivity<ActivityGenderBinding>(), View.OnClickListener {
-    override val pageName: String
-        get() = throw NotImplementedError("Not yet implemented")
+    override fun getPageName(): String
+        = throw NotImplementedError("Not yet implemented")
     /**
      * Read once when the activity is constructed. Both the brand styling and the highlight colour
      * in selectGender depend on it.
@@ -30,8 +30,8 @@ class GenderActivity : BaseActivity<ActivityGenderBinding>(), View.OnClickListen
     private var gender=SPUtils.getInstance().getInt("profile_gender",1)
     private var isFromMePage=false
 
-    override val inflater: (LayoutInflater) -> ActivityGenderBinding
-        get() =ActivityGenderBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityGenderBinding
+        =ActivityGenderBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,11 +16,11 @@ import com.renbenex.watch.util.WatchSPUtil
  * WeightActivity next, unless it was opened with "from_me".
  */
 class HeightActivity : BaseActivity<ActivityHeightBinding>(), View.OnClickListener {
-    override val pageName: String
-        get() = throw NotImplementedError("Not yet implemented")
+    override fun getPageName(): String
+        = throw NotImplementedError("Not yet implemented")
     private var isFromMePage = false
-    override val inflater: (LayoutInflater) -> ActivityHeightBinding
-        get() =ActivityHeightBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityHeightBinding
+        =ActivityHeightBinding::inflate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The brand styling is applied before the wheels are filled and given their default.

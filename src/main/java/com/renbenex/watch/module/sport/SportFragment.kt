@@ -214,8 +214,8 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), View.OnClickListener
         )
     }
 
-    override val pageName: String
-        get() = TODO("Not yet implemented")
+    override fun getPageName(): String
+        = TODO("Not yet implemented")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -42,8 +42,8 @@ class WorkoutResultActivity : BaseActivity<ActivityWorkoutResultBinding>(), OnMa
         TODO("Not yet implemented")
     }
 
-    override val inflater: (LayoutInflater) -> ActivityWorkoutResultBinding
-        get() =  ActivityWorkoutResultBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityWorkoutResultBinding
+        =  ActivityWorkoutResultBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,165 @@
+package com.renbenex.watch.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a start, under Robolectric: the Application from the manifest, then the
+ * MAIN/LAUNCHER activity; runtime permissions are granted as a user tapping "Allow" would; the
+ * main looper runs in order; every activity and service the app starts is followed.
+ *
+ * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
+ * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * `start <activity class>` (an explicit intent, as a tester starts a screen), `# comment`.
+ * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
+ * views: id name, class, text).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val out = File(System.getProperty("run.dir", "target/run")).apply { deleteRecursively(); mkdirs() }
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shot = 0
+    private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+
+    @Test
+    fun run() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launch)
+        settle(Duration.ofMillis(100))
+        snapshot("start")
+        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val words = line.split(Regex("\\s+"), limit = 3)
+            when (words[0]) {
+                "tap" -> view(words[1]).performClick()
+                "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                "back" -> top()?.onBackPressed()
+                "wait" -> settle(Duration.ofMillis(words[1].toLong()))
+                "start" -> open(Intent().setClassName(app, words[1]))
+                else -> error("unknown step: $line")
+            }
+            settle(Duration.ofMillis(50))
+            snapshot(line)
+        }
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    /** Creates an activity for the intent, as the system would, and makes it the top one. */
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        top()?.let { stack.last().pause().stop() }
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Runs the main looper for the given time, answering permission requests and following starts. */
+    private fun settle(time: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = time
+        do {
+            val slice = if (left > Duration.ofMillis(100)) Duration.ofMillis(100) else left
+            looper.idleFor(slice)
+            left = left.minus(slice)
+            while (follow()) looper.idle()
+        } while (!left.isZero)
+    }
+
+    private fun follow(): Boolean {
+        var acted = false
+        for (controller in stack.toList()) {
+            val activity = controller.get()
+            val request = shadowOf(activity).lastRequestedPermission ?: continue
+            if (!answered.add(request)) continue
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size))
+            acted = true
+        }
+        val shadowApp = shadowOf(app)
+        shadowApp.nextStartedActivity?.let { if (it.component != null) open(it); acted = true }
+        shadowApp.nextStartedService?.let { intent ->
+            val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+            acted = true
+        }
+        // Finished activities leave the stack; the one below comes back to the front.
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isNotEmpty()) {
+            finished.forEach { it.pause().stop().destroy() }
+            stack.removeAll(finished)
+            stack.lastOrNull()?.restart()?.resume()
+            acted = true
+        }
+        return acted
+    }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isShown }
+    }
+
+    private fun view(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no visible view with id $idName")
+    }
+
+    private fun snapshot(step: String) {
+        val name = "%02d-%s".format(shot++, step.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
+        val roots = windows()
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        for (root in roots) {
+            if (root.width == 0 || root.height == 0) continue
+            val location = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val text = StringBuilder("screen: ${top()?.javaClass?.name}\n")
+        roots.forEach { dump(it, 0, text) }
+        File(out, "$name.txt").writeText(text.toString())
+    }
+
+    private fun dump(view: View, depth: Int, text: StringBuilder) {
+        if (!view.isShown) return
+        val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        if (id != null || label != null) {
+            text.append("  ".repeat(depth)).append(id ?: "-").append(' ').append(view.javaClass.simpleName)
+            label?.let { text.append(" \"").append(it.replace("\n", "\\n")).append('"') }
+            text.append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
+    }
+}

@@ -40,7 +40,7 @@ class StepGoalActivity : BaseActivity<ActivityStepGoalBinding>() {
         }
 
         viewBinding.btnConfirm.setOnClickListener {
-            val targetStep = viewBinding.wheellayout.wheelView.currentItem
+            val targetStep = viewBinding.wheellayout.wheelView.currentItem as String
             WatchSPUtil.targetStep = targetStep
             var watchFactory = WatchUtil.instance?.getWatchFactory(WatchSPUtil.watchName)
             if (watchFactory != null){

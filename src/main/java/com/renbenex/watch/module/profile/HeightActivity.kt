@@ -82,7 +82,7 @@ class HeightActivity : BaseActivity<ActivityHeightBinding>(), View.OnClickListen
     override fun onClick(p0: View?) {
         if (p0 != null && p0.id == viewBinding.btnNext.id) {
             // Saves the selected entry exactly as shown, for example "175", without the unit.
-            WatchSPUtil.setHeight(viewBinding.heightWheellayout.wheelView.getCurrentItem<String>())
+            WatchSPUtil.setHeight(viewBinding.heightWheellayout.wheelView.currentItem as String)
             WatchCommonUtil.updateUser()
             if(isFromMePage)
                 finish()

@@ -45,15 +45,14 @@ class CalendarDialogFragment constructor(val listener: OnDateSelectedListener) :
     private fun initView() {
         val calendar: Calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
-        // Calendar.MONTH is zero-based (January = 0). Adding 1 matches the 1-based month in
-        // CalendarDay.from(2022, 1, 1).
-        val month = calendar.get(Calendar.MONTH) + 1
+        // Calendar.MONTH is zero-based (January = 0), as is the month of CalendarDay.from.
+        val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         mcv = mView.findViewById(R.id.calendarView)
         // Selectable dates run from 1 January 2022 to today, so the preselected today always lies
         // in range.
         mcv.state().edit()
-            .setMinimumDate(CalendarDay.from(2022, 1, 1))
+            .setMinimumDate(CalendarDay.from(2022, 0, 1))
             .setMaximumDate(CalendarDay.from(year, month, day))
             .setCalendarDisplayMode(CalendarMode.MONTHS)
             .commit()

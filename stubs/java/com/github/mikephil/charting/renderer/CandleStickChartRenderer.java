@@ -108,7 +108,7 @@ public class CandleStickChartRenderer extends DataRenderer {
                 float x = mChart.getPixelX(e.getX());
                 if (inView(x)) {
                     float y = mChart.getPixelY(e.getHigh(), set.getAxisDependency()) - mChart.dp(4f);
-                    c.drawText(set.getValueFormatter().getPointLabel(e), x, y, valuePaint);
+                    c.drawText(set.getValueFormatter().getFormattedValue(e.getHigh()), x, y, valuePaint);
                 }
             }
         }

@@ -1,0 +1,12 @@
+package com.crrepa.ble.conn.listener;
+
+/** Stand-in for the CRP SDK's listener (vendor code no registry serves); the watch's records reach it through the connection. */
+public interface CRPFileTransListener {
+    void onTransProgressStarting();
+
+    void onTransProgressChanged(int progress);
+
+    void onTransCompleted();
+
+    void onError(int errorCode);
+}

@@ -1,0 +1,5 @@
+package com.android.mltcode.blecorelib.mode;
+
+public enum OtaType {
+    DOWNLOAD, UPDATEOTA
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.blecorelib.network;
+
+public interface RequestCallback {
+    void onSuccess(String response);
+
+    void onFail();
+}

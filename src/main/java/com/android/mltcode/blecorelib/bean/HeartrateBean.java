@@ -10,7 +10,7 @@ public class HeartrateBean {
     private String date;
     private String times;
     private int heartrate;
-    private List<Heartrate> mList = new ArrayList<>();
+    public List<Heartrate> mList = new ArrayList<>();
 
     public String getDate() {
         return date;

@@ -26,10 +26,6 @@ public class SportOverData {
     private int skipNumber;
     private int boxNumber;
 
-    public int getSportId() {
-        return sportId;
-    }
-
     public void setSportId(int sportId) {
         this.sportId = sportId;
     }
@@ -58,10 +54,6 @@ public class SportOverData {
         this.timestamp = timestamp;
     }
 
-    public int getSportsDataCount() {
-        return sportsDataCount;
-    }
-
     public void setSportsDataCount(int sportsDataCount) {
         this.sportsDataCount = sportsDataCount;
     }
@@ -72,10 +64,6 @@ public class SportOverData {
 
     public void setSportTime(int sportTime) {
         this.sportTime = sportTime;
-    }
-
-    public int getMaxHeartRate() {
-        return maxHeartRate;
     }
 
     public void setMaxHeartRate(int maxHeartRate) {
@@ -106,10 +94,6 @@ public class SportOverData {
         this.totalDistance = totalDistance;
     }
 
-    public int getMaxPace() {
-        return maxPace;
-    }
-
     public void setMaxPace(int maxPace) {
         this.maxPace = maxPace;
     }
@@ -122,24 +106,12 @@ public class SportOverData {
         this.avgPace = avgPace;
     }
 
-    public int getMaxSpeed() {
-        return maxSpeed;
-    }
-
     public void setMaxSpeed(int maxSpeed) {
         this.maxSpeed = maxSpeed;
     }
 
-    public int getAvgSpeed() {
-        return avgSpeed;
-    }
-
     public void setAvgSpeed(int avgSpeed) {
         this.avgSpeed = avgSpeed;
-    }
-
-    public int getMaxCadence() {
-        return maxCadence;
     }
 
     public void setMaxCadence(int maxCadence) {
@@ -154,10 +126,6 @@ public class SportOverData {
         this.avgCadence = avgCadence;
     }
 
-    public int getAvgStride() {
-        return avgStride;
-    }
-
     public void setAvgStride(int avgStride) {
         this.avgStride = avgStride;
     }
@@ -170,24 +138,12 @@ public class SportOverData {
         this.stepNumber = stepNumber;
     }
 
-    public int getWeightliftingNumber() {
-        return weightliftingNumber;
-    }
-
     public void setWeightliftingNumber(int weightliftingNumber) {
         this.weightliftingNumber = weightliftingNumber;
     }
 
-    public int getSkipNumber() {
-        return skipNumber;
-    }
-
     public void setSkipNumber(int skipNumber) {
         this.skipNumber = skipNumber;
-    }
-
-    public int getBoxNumber() {
-        return boxNumber;
     }
 
     public void setBoxNumber(int boxNumber) {

@@ -53,16 +53,8 @@ public class SportProcessBean {
         this.heartRate = heartRate;
     }
 
-    public float getSpeed() {
-        return speed;
-    }
-
     public void setSpeed(float speed) {
         this.speed = speed;
-    }
-
-    public int getPeiSpeed() {
-        return peiSpeed;
     }
 
     public void setPeiSpeed(int peiSpeed) {

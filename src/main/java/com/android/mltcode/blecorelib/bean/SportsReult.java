@@ -38,10 +38,6 @@ public class SportsReult {
         this.endTime = endTime;
     }
 
-    public SportsMode getSportsState() {
-        return sportsState;
-    }
-
     public void setSportsState(SportsMode sportsState) {
         this.sportsState = sportsState;
     }
@@ -86,40 +82,20 @@ public class SportsReult {
         this.sportsTime = sportsTime;
     }
 
-    public float getSpeed() {
-        return speed;
-    }
-
     public void setSpeed(float speed) {
         this.speed = speed;
-    }
-
-    public int getPi() {
-        return pi;
     }
 
     public void setPi(int pi) {
         this.pi = pi;
     }
 
-    public int getBuping() {
-        return buping;
-    }
-
     public void setBuping(int buping) {
         this.buping = buping;
     }
 
-    public int getBufu() {
-        return bufu;
-    }
-
     public void setBufu(int bufu) {
         this.bufu = bufu;
-    }
-
-    public int getMaxHeart() {
-        return maxHeart;
     }
 
     public void setMaxHeart(int maxHeart) {

@@ -19,10 +19,6 @@ public class TimeStyleItem {
         return this;
     }
 
-    public TimeStyleMode getStyleMode() {
-        return styleMode;
-    }
-
     public TimeStyleItem setStyleMode(TimeStyleMode styleMode) {
         this.styleMode = styleMode;
         return this;

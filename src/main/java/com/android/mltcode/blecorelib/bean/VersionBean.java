@@ -8,24 +8,12 @@ public class VersionBean {
     private String firewareVersion;
     private String uiVersion;
 
-    public String getProtocolVersion() {
-        return protocolVersion;
-    }
-
     public void setProtocolVersion(String protocolVersion) {
         this.protocolVersion = protocolVersion;
     }
 
-    public String getFirewareVersion() {
-        return firewareVersion;
-    }
-
     public void setFirewareVersion(String firewareVersion) {
         this.firewareVersion = firewareVersion;
-    }
-
-    public String getUiVersion() {
-        return uiVersion;
     }
 
     public void setUiVersion(String uiVersion) {

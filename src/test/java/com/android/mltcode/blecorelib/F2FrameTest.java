@@ -11,6 +11,7 @@ import com.android.mltcode.blecorelib.bean.Heartrate;
 import com.android.mltcode.blecorelib.bean.HeartrateBean;
 import com.android.mltcode.blecorelib.bean.Sleep;
 import com.android.mltcode.blecorelib.bean.SleepBean;
+import com.android.mltcode.blecorelib.bean.SportsReult;
 import com.android.mltcode.blecorelib.decode.BandD3Decoder;
 import com.android.mltcode.blecorelib.imp.Device;
 import com.android.mltcode.blecorelib.listener.BleDataListener;
@@ -23,6 +24,9 @@ import com.android.mltcode.blecorelib.mode.SleepMode;
 import com.android.mltcode.blecorelib.mode.SwithMode;
 import com.android.mltcode.blecorelib.mode.WatchMode;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * F2 frames: what BandD3Pack writes, and what the watch's frames become after BandD3Decoder and
@@ -158,6 +165,27 @@ public class F2FrameTest {
         assertEquals(SleepMode.DEEP, sleeps.get(1).getMode());
         assertEquals(150 * 60000L, sleeps.get(0).getEndTime() - sleeps.get(0).getStartTime());
         assertEquals(340 * 60000L, sleeps.get(1).getEndTime() - sleeps.get(1).getStartTime());
+    }
+
+    /** Watch times are local seconds; the result reaches the workout screen as JSON. */
+    @Test
+    public void sportResult() {
+        int zone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000 * 3600;
+        ByteBuffer data = ByteBuffer.allocate(42).order(ByteOrder.LITTLE_ENDIAN);
+        data.putInt(1765958400 + zone).put((byte) 0).put((byte) 2).putInt(1765960200 + zone)
+                .putInt(1800).putInt(3200).putInt(2500).putInt(180).putInt(1750)
+                .putShort((short) 512).putShort((short) 360).putShort((short) 78).putShort((short) 150)
+                .put((byte) 160).put((byte) 131);
+        decoder.decode(frame(0x2E, data.array()));
+        SportsReult result = (SportsReult) only(CallbackMode.SPORTS_RESULT_DATA);
+        JSONObject json = JSON.parseObject(JSON.toJSONString(result));
+        assertEquals(1765958400000L, json.getLongValue("startTime"));
+        assertEquals(1765960200000L, json.getLongValue("endTime"));
+        assertEquals(1800, json.getIntValue("duration"));
+        assertEquals(3200, json.getIntValue("step"));
+        assertEquals(2500, json.getIntValue("distance"));
+        assertEquals(180, json.getIntValue("calorie"));
+        assertEquals(131, json.getIntValue("avgHeart"));
     }
 
     @Test

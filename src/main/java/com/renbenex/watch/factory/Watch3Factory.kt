@@ -556,10 +556,7 @@ class Watch3Factory : WatchFactory {
      * Contacts are sent only after READ_CONTACTS is granted. A denial sends nothing.
      */
     override fun sendContactsSync(contactList: List<Contact>) {
-        require(
-            PermissionUtils.permission("CONTACTS"),
-            arrayOf(Manifest.permission.READ_CONTACTS)
-        ) { isGranted ->
+        PermissionUtils.permission("CONTACTS").require(Manifest.permission.READ_CONTACTS) { isGranted ->
             if (isGranted) {
                 val contactsInfo = getContactBytes(contactList)
                 if (contactsInfo.isNotEmpty()) {

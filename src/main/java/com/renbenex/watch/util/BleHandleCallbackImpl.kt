@@ -244,7 +244,7 @@ class BleHandleCallbackImpl : BleHandleCallback {
         LogUtils.d("onIdentityDeleteByDevice $success")
         // If the link is still usable, the delete is echoed to the watch. Otherwise only the local
         // binding is dropped.
-        if (BleConnector.isAvailable()) {
+        if (BleConnector.isAvailable) {
             BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.DELETE)
         } else {
             BleConnector.unbind()

@@ -1,0 +1,11 @@
+package com.valrevia.smable3.entity
+
+/** One activity slot from the watch; mTime is seconds from 2000-01-01, mDistance in cm, mCalorie in 0.1 kcal. */
+data class BleActivity(var mTime: Int = 0, var mStep: Int = 0, var mDistance: Int = 0, var mCalorie: Int = 0) : BleEntity() {
+    override fun codec(buffer: BleBuffer) {
+        mTime = buffer.i32(mTime)
+        mStep = buffer.i32(mStep)
+        mDistance = buffer.i32(mDistance)
+        mCalorie = buffer.i32(mCalorie)
+    }
+}

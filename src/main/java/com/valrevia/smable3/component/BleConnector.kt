@@ -65,7 +65,7 @@ object BleConnector {
     private const val KIND_REPLY = 1
     private const val HEADER_SIZE = 7
     private const val MTU = 512
-    const val STREAM_PIECE = 1024
+    internal const val STREAM_PIECE = 1024
 
     private val mHandler = Handler(Looper.getMainLooper())
     private val mBleHandleCallbacks = CopyOnWriteArrayList<BleHandleCallback>()
@@ -190,7 +190,7 @@ object BleConnector {
         return sendStreamPiece(0)
     }
 
-    internal fun frame(kind: Int, bleKey: BleKey, bleKeyFlag: BleKeyFlag, data: ByteArray): ByteArray =
+    private fun frame(kind: Int, bleKey: BleKey, bleKeyFlag: BleKeyFlag, data: ByteArray): ByteArray =
         BleBuffer(null).apply {
             u8(FRAME_START)
             u8(kind)

@@ -19,7 +19,7 @@ abstract class BleEntity {
  * Writes when made without input (each call appends its value and returns it) and reads when made
  * with input (each call returns the next value). Big-endian; a string is a length byte and UTF-8.
  */
-class BleBuffer(private val input: ByteArray?) {
+internal class BleBuffer(private val input: ByteArray?) {
     private val output = ByteArrayOutputStream()
     private var position = 0
 

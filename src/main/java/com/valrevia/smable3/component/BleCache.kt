@@ -31,7 +31,6 @@ object BleCache {
     )
 
     private var mPreferences: SharedPreferences? = null
-    private val mLists = mutableMapOf<BleKey, MutableList<BleEntity>>()
 
     var mAGpsFileUrl: String
         get() = mPreferences?.getString("agps_file_url", null) ?: ""
@@ -47,10 +46,9 @@ object BleCache {
 
     internal fun init(context: Context) {
         mPreferences = context.getSharedPreferences("smable3_cache", Context.MODE_PRIVATE)
-        mLists.clear()
     }
 
-    /** The records of [bleKey] as the watch last confirmed them, in the watch's order. */
+    /** The records of [bleKey] as the watch last confirmed them, in the watch's order; a fresh copy each call. */
     fun <T> getList(bleKey: BleKey, clazz: Class<T>): List<T> = list(bleKey).filterIsInstance(clazz)
 
     /** Applies a confirmed command: what was read or created, updated, or deleted by id. */
@@ -74,14 +72,13 @@ object BleCache {
     }
 
     internal fun clear() {
-        mLists.clear()
         mPreferences?.edit()?.clear()?.apply()
     }
 
-    private fun list(bleKey: BleKey): MutableList<BleEntity> = mLists.getOrPut(bleKey) {
-        val factory = ENTITIES[bleKey] ?: return@getOrPut mutableListOf()
-        val stored = mPreferences?.getString(bleKey.name, null) ?: return@getOrPut mutableListOf()
-        BleBuffer(Base64.decode(stored, Base64.NO_WRAP)).list(factory).toMutableList()
+    private fun list(bleKey: BleKey): MutableList<BleEntity> {
+        val factory = ENTITIES[bleKey] ?: return mutableListOf()
+        val stored = mPreferences?.getString(bleKey.name, null) ?: return mutableListOf()
+        return BleBuffer(Base64.decode(stored, Base64.NO_WRAP)).list(factory)
     }
 
     private fun putString(key: String, value: String) {

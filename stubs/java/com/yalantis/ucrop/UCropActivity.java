@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -56,11 +57,13 @@ public class UCropActivity extends Activity {
                         Math.max(1, Math.round(height * scale)), true);
             }
             String format = intent.getStringExtra(UCrop.EXTRA_COMPRESSION_FORMAT);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            cropped.compress(format != null ? Bitmap.CompressFormat.valueOf(format) : Bitmap.CompressFormat.JPEG,
+                    intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90), bytes);
             try (OutputStream out = "file".equals(destination.getScheme())
                     ? new FileOutputStream(new File(destination.getPath()))
                     : getContentResolver().openOutputStream(destination)) {
-                cropped.compress(format != null ? Bitmap.CompressFormat.valueOf(format) : Bitmap.CompressFormat.JPEG,
-                        intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90), out);
+                bytes.writeTo(out);
             }
             setResult(RESULT_OK, new Intent()
                     .putExtra(UCrop.EXTRA_OUTPUT_URI, destination)

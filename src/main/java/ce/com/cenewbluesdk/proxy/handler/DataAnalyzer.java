@@ -18,6 +18,11 @@ public abstract class DataAnalyzer<M> {
     protected K6BleDataResult<M> listener;
     protected CEDevK6Proxy proxy;
     List<Integer> types;
+    /**
+     * Set once dispatch has handed a value to the listener itself; the messages of this key then
+     * don't reach the listener a second time (ListenerHandler).
+     */
+    boolean listenerCalled;
 
     public DataAnalyzer(CEDevK6Proxy proxy) {
         this.proxy = proxy;
@@ -26,9 +31,29 @@ public abstract class DataAnalyzer<M> {
 
     protected abstract M parse(byte[] data);
 
-    protected abstract boolean filter(M m);
+    /**
+     * The three hook sets of the subclasses: filter and send, their other names isFiltered and
+     * sendToDevice, and intercept, which runs before dispatch and stops it by returning true.
+     */
+    protected boolean filter(M m) {
+        return isFiltered(m);
+    }
 
-    protected abstract boolean send(M m);
+    protected boolean send(M m) {
+        return sendToDevice(m);
+    }
+
+    protected boolean isFiltered(M m) {
+        return false;
+    }
+
+    protected boolean sendToDevice(M m) {
+        return false;
+    }
+
+    protected boolean intercept(M m) {
+        return false;
+    }
 
     protected String getKey() {
         return key;
@@ -66,10 +91,10 @@ public abstract class DataAnalyzer<M> {
         // extract is tried only when parse returns null. Any exception from a subclass, such as an
         // index error on a too-short payload, is logged here and yields false.
         try {
-            if (dispatch(parse(devData.getData()))) {
+            if (handle(parse(devData.getData()))) {
                 return true;
             }
-            if (dispatch(extract(devData))) {
+            if (handle(extract(devData))) {
                 return true;
             }
         } catch (Exception e) {
@@ -79,16 +104,27 @@ public abstract class DataAnalyzer<M> {
         return false;
     }
 
+    private boolean handle(M m) {
+        if (m == null) {
+            return false;
+        }
+        if (!intercept(m)) {
+            dispatch(m);
+        }
+        return true;
+    }
+
     /**
      * 结果分发
      */
-    public boolean dispatch(M m) {
+    protected boolean dispatch(M m) {
         if (m == null) {
             return false;
         }
         if (listener == null) {
             filter(m);
         } else {
+            listenerCalled = true;
             listener.bleDataResult(m);
         }
         send(m);

@@ -17,7 +17,7 @@ public class DataAnalyzerManager implements IK6AnalysiDevRcvDataManager {
     public DataAnalyzerManager(CEDevK6Proxy proxy) {
         List<DataAnalyzer> list = new ArrayList<>();
 
-        list.add(new DeviceStateHandler(proxy));
+        list.add(new FunctionControlHandler(proxy));
         list.add(new SleepHandler(proxy));
         list.add(new BatteryAnalyzer(proxy));
         list.add(new PhoneControlHandler(proxy));
@@ -37,10 +37,10 @@ public class DataAnalyzerManager implements IK6AnalysiDevRcvDataManager {
         list.add(new PhotoAnalyzer(proxy));
         list.add(new BloodPressureAnalyzer(proxy));
         list.add(new SittingRemindAnalyzer(proxy));
-        list.add(new DeviceEventAnalyzer(proxy));
+        list.add(new WatchFaceStartHandler(proxy));
         list.add(new AlarmHandler(proxy));
-        list.add(new DeviceReportAnalyzer(proxy));
-        list.add(new DeviceNoticeAnalyzer(proxy));
+        list.add(new WatchFaceInfoHandler(proxy));
+        list.add(new TargetAlarmHandler(proxy));
         list.add(new UnitSettingHandler(proxy));
         list.add(new BloodPressureAnalyzer(proxy));
         list.add(new BloodOxygenAnalyzer(proxy));

@@ -1,0 +1,15 @@
+package ce.com.cenewbluesdk.entity.k6;
+
+import ce.com.cenewbluesdk.entity.CEDevData;
+
+/**
+ * 短信提醒开关
+ */
+public class K6_DATA_TYPE_MESSAGE_ALARM {
+    public static final int TYPE = 112;
+    public byte onoff;
+
+    public CEDevData toCEDevData() {
+        return new CEDevData(TYPE, new byte[]{onoff});
+    }
+}

@@ -279,7 +279,7 @@ class Watch1Factory : WatchFactory {
         // Offset in milliseconds at this instant, including daylight saving. UTC+2 gives 7200000.
         val offset = timeZone.getOffset(milliseconds)
         val smTime =
-            K6_CESyncTime(TimeUtil.now(), offset, timeFormat.toByte(), day)
+            K6_CESyncTime(TimeUtil.now(), offset.toLong(), timeFormat.toByte(), day)
         BleFactory.getInstance().k6Proxy.sendHelper.sendTime(smTime)
     }
 

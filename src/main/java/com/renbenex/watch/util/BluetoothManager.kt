@@ -9,6 +9,17 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
+import ce.com.cenewbluesdk.entity.k6.K6NoDisturbSummary
+import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_DRINK_ALARM
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM
+import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct
+import ce.com.cenewbluesdk.entity.k6.K6_SEND_APP_SPORT_STRUCT
+import ce.com.cenewbluesdk.entity.k6.K6_SendAlarmInfoStruct
+import ce.com.cenewbluesdk.entity.k6.K6_SittingRemind
+import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HARDWARE_INFO
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_O2
@@ -302,7 +313,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
     @SuppressLint("CheckResult")
     private fun setBlueToothDataReceiveListener(mK6AnalysisDevRevDataManager: IK6AnalysiDevRcvDataManager) {
         //receive ota update progress
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_OTA_PROGRESS_k6"
         ) {
             LogUtils.d("OTA progress = " + it.toString())
@@ -311,21 +322,21 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         //receive OTAInfo
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Any>(
             "RCVD_OTA_INFO_k6"
         ) {
             LogUtils.d("OTA progress = " + it.toString())
             return@addBleDataResultListner true
         }
         //receive DevSync data
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Any>(
             "RCVD_DATA_TYPE_DEV_SYNC"
         ) {
             LogUtils.d("mixInfo = " + it.toString())
             return@addBleDataResultListner true
         }
         //receive device info
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DevInfoStruct>(
             "RCVD_devInfo_k6"
         ) {
             Log.d("testtest", "RCVD.RCVD_DEVINFO，连接成功")
@@ -335,7 +346,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive app pair finish and logic
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_dealPairFinish_k6"
         ) {
             Log.d("testtest", "RCVD.RCVD_PAIR_FINISH，连接成功")
@@ -343,7 +354,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive battery
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_battery_k6"
         ) {
             LogUtils.d("battery = " + it)
@@ -353,7 +364,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive alarm
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_SendAlarmInfoStruct>>(
             "RCVD_ALARM_k6"
         ) { list ->
             LogUtils.d("alarm = " + list.toString())
@@ -389,7 +400,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive sedentary reminder
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_SittingRemind>(
             "RCVD_SITTING_REMIND_k6"
         ) {
             val status = it.switch_flag == 1
@@ -437,14 +448,14 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive goal notification reminder
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_TARGET_ALARM>(
             "RCVD_TYPE_TARGET_ALARM"
         ) {
             WatchSPUtil.setGoalNotificationReminderStatus(it.onoff == 1)
             return@addBleDataResultListner true
         }
         // receive music control
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_MUSIC_CONTROL_k6"
         ) {
             LogUtils.d("music control = " + it.toString())
@@ -452,7 +463,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive drinking water reminder
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_DRINK_ALARM>(
             "RCVD_K6_DATA_TYPE_DRINK_ALARM"
         ) {
             LogUtils.d("drink water reminder = " + it)
@@ -482,14 +493,14 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive time format
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_CESyncTime>(
             "RCVD_TIME_TYPE"
         ) {
             LogUtils.d("time format = " + it.toString() + " | " + it?.format + " | " + it?.mdFormat)
             return@addBleDataResultListner true
         }
         // receive find phone control
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_FIND_PHONE_k6"
         ) {
             // Only 1 starts the search. Any other value, including 0, cancels vibration and posts
@@ -505,7 +516,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive do not disturb
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6NoDisturbSummary>(
             "RCVD_NO_DISTURB_k6"
         ) {
             LogUtils.d("do not disturb = " + it.swit + " size : " + it.list.size + " list: " + it.list)
@@ -540,7 +551,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive raise wrist to wake
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_HAND_RISE_SWITCH>(
             "RCVD_K6_DATA_TYPE_HAND_RISE_SWITCH"
         ) {
             LogUtils.d("raise wrist setting = " + it)
@@ -564,7 +575,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive automatic heart rate detection
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_HEART_AUTO_SWITCH>(
             "RCVD_K6_DATA_TYPE_HEART_AUTO_SWITCH"
         ) {
             LogUtils.d("heart rate detection setting = " + it)
@@ -575,7 +586,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive camera control
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_TAKE_PHOTOS_k6"
         ) {
             try {
@@ -603,7 +614,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive unit setting
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_UnitSettingStruct>(
             "RCVD_DEV_UNITSET_k6"
         ) {
             LogUtils.d("unit setting = " + it)
@@ -613,7 +624,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive history heart rate
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_HeartStruct>>(
             "RCVD_Daily_Heart_k6"
         ) {
             LogUtils.d("history heart rate = " + it.toString())
@@ -647,14 +658,14 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive workout heart rate data
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_HeartStruct>>(
             "RCVD_Sport_Heart_k6"
         ) {
             LogUtils.d("workout heart rate = " + it.toString())
             return@addBleDataResultListner true
         }
 
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_HeartStruct>>(
             "RCVD_SPORT_HEART_FOR_SHOW"
         ) {
             // Same storage rules as RCVD_Daily_Heart_k6: seconds, insert only when absent, then
@@ -686,7 +697,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive incoming call control
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_dealPhoneControl_k6"
         ) {
             LogUtils.d("call control = " + it)
@@ -704,7 +715,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive sport data
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_Sport>>(
             "RCVD_SPORT_DATA_k6"
         ) {
             LogUtils.d("sport data = " + it.toString())
@@ -779,7 +790,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner false
         }
         // receive bluetooth connect status
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_BLUE_CONNECT_STATE_CHANGE"
         ) {
             LogUtils.d("connect status = " + it)
@@ -811,7 +822,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
         }
 
         // receive watch face file transmit progress
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Int>(
             "RCVD_BLE_FILE_DOWNLOAD_PROGRESS"
         ) {
             LogUtils.d("Sync watch face file= " + it.toString()+" %")
@@ -820,7 +831,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive workout data
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_Mix_sport_Struct>>(
             "RCVD_MIX_SPORT_DATA_k6"
         ) {
             LogUtils.d("mix sport data : " + it.toString())
@@ -876,7 +887,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner true
         }
         // receive sleep data
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_Sleep>>(
             "RCVD_SLEEP_DATA_k6"
         ) {
             LogUtils.d("Sleep data " +it.toString())
@@ -919,7 +930,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner false
         }
         // receive blood oxygen
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<ArrayList<K6_DATA_TYPE_REAL_O2>>(
             "RCVD_DATA_TYPE_REAL_O2"
         ) {
             LogUtils.d("Blood Oxygen " + it.toString())
@@ -949,14 +960,14 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner false
         }
         // receive watch face info
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<Any>(
             "RCVD_DATA_TYPE_WATCH_FACE_INFO"
         ) {
             LogUtils.d("WATCH_FACE_INFO="+it.toString())
             return@addBleDataResultListner false
         }
         // receive watch face transmit start command
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_WATCH_FACE_START>(
             "RCVD_K6_DATA_TYPE_WATCH_FACE_START"
         ) {
             LogUtils.d("Watch face start："+it.toString())
@@ -964,7 +975,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner false
         }
         // receive hardware info
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_HARDWARE_INFO>(
             "RCVD_DATA_TYPE_HARDWARE_INFO"
         ) { hardware ->
             LogUtils.d("Hardware info: $hardware")
@@ -974,7 +985,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner false
         }
         // receive app sport
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_SEND_APP_SPORT_STRUCT>(
             "RCVD_APP_SPORT"
         ) {
             LogUtils.d("App sport :" + it)
@@ -982,7 +993,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
             return@addBleDataResultListner false
         }
         // receive app control
-        mK6AnalysisDevRevDataManager.addBleDataResultListner(
+        mK6AnalysisDevRevDataManager.addBleDataResultListner<K6_DATA_TYPE_FUNCTION_CONTROL>(
             "RCVD_DATA_TYPE_FUNCTION_CONTROL"
         ) { control ->
             if (control.isHasContacts) {

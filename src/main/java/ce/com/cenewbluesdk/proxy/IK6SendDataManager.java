@@ -11,6 +11,8 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_MUSIC_CONTROL;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_START;
 import ce.com.cenewbluesdk.entity.k6.K6_MessageNoticeStruct;
 import ce.com.cenewbluesdk.entity.k6.K6_NoDisturb;
 import ce.com.cenewbluesdk.entity.k6.K6_SEND_APP_SPORT_STRUCT;
@@ -41,11 +43,23 @@ public interface IK6SendDataManager {
 
     void sendData(CEDevData data);
 
-    void sendK6_SEND_DATA_TYPE_BTEDR_ADDR();
+    /**
+     * Asks the watch whether it is ready for a watch-face file.
+     */
+    default void sendWatchFaceStart() {
+        sendData(new CEDevData(K6_DATA_TYPE_WATCH_FACE_START.TYPE, new byte[0]));
+    }
 
-    void sendWatchFaceStart();
+    default void getFileDownloadInfo() {
+        sendData(new CEDevData(K6_DATA_TYPE_WATCH_FACE_INFO.TYPE, new byte[0]));
+    }
 
-    void getFileDownloadInfo();
+    /**
+     * Asks the watch to make its classic Bluetooth (call) side ready for bonding.
+     */
+    default void sendK6_SEND_DATA_TYPE_BTEDR_ADDR() {
+        sendData(new CEDevData(TYPE_BTEDR_ADDR, new byte[0]));
+    }
 
     default void sendUserInfo(K6_SendUserInfo info) {
         sendData(info.toCEDevData());

@@ -252,6 +252,10 @@ class Watch1Factory : WatchFactory {
         BleFactory.getInstance().k6Proxy.sendData(languageSetting.toCEDevData())
     }
 
+    override fun remoteCamera(res: Boolean) {
+        BleFactory.getInstance().k6Proxy.sendHelper.sendPhotoSwitch(res)
+    }
+
     override fun findWatch() {
         val struct = K6_DATA_TYPE_FIND_PHONE_OR_DEVICE(1)
         BleFactory.getInstance().k6Proxy.sendHelper.sendK6_SEND_DATA_TYPE_FIND_PHONE(struct)

@@ -1,14 +1,9 @@
 package ce.com.cenewbluesdk.proxy.command;
 
-import android.annotation.SuppressLint;
-import android.bluetooth.BluetoothAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import ce.com.cenewbluesdk.entity.CEDevData;
-import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
-import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_START;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 import ce.com.cenewbluesdk.proxy.IK6SendDataManager;
 import ce.com.cenewbluesdk.proxy.K6BleDataResult;
@@ -77,32 +72,5 @@ public class K6SendDataManager implements IK6SendDataManager {
         for (K6Command command : commands) {
             command.dispatchResponse(type, status);
         }
-    }
-
-    /**
-     * Sends the phone's classic Bluetooth address, 6 bytes in the order it is written.
-     */
-    @SuppressLint({"MissingPermission", "HardwareIds"})
-    @Override
-    public void sendK6_SEND_DATA_TYPE_BTEDR_ADDR() {
-        String[] parts = BluetoothAdapter.getDefaultAdapter().getAddress().split(":");
-        byte[] address = new byte[parts.length];
-        for (int i = 0; i < parts.length; i++) {
-            address[i] = (byte) Integer.parseInt(parts[i], 16);
-        }
-        sendData(new CEDevData(TYPE_BTEDR_ADDR, address));
-    }
-
-    /**
-     * Asks the watch whether it is ready for a watch-face file.
-     */
-    @Override
-    public void sendWatchFaceStart() {
-        sendData(new CEDevData(K6_DATA_TYPE_WATCH_FACE_START.TYPE, new byte[0]));
-    }
-
-    @Override
-    public void getFileDownloadInfo() {
-        sendData(new CEDevData(K6_DATA_TYPE_WATCH_FACE_INFO.TYPE, new byte[0]));
     }
 }

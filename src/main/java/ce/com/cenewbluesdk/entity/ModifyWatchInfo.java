@@ -3,7 +3,6 @@ package ce.com.cenewbluesdk.entity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
@@ -48,7 +47,7 @@ public class ModifyWatchInfo {
      * then the bytes of the picture at filePath when the kind is 2.
      */
     public String writeDialFile(int picType) throws IOException {
-        byte[] picture = picType == 2 ? Files.readAllBytes(new File(filePath).toPath()) : new byte[0];
+        byte[] picture = picType == 2 ? ByteUtil.readFile(filePath) : new byte[0];
         byte[] head = ByteUtil.writer(8).putInt(color).put((byte) time_pos).put((byte) time_up)
                 .put((byte) time_down).put((byte) picType).array();
         File out = new File(savePath, "custom_dial.bin");

@@ -18,9 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.UUID;
@@ -319,7 +317,7 @@ public class CEDevK6Proxy {
     }
 
     private static byte[] readFile(String json) throws JSONException, IOException {
-        return Files.readAllBytes(new File(new JSONObject(json).getString("filePath")).toPath());
+        return ByteUtil.readFile(new JSONObject(json).getString("filePath"));
     }
 
     /**
@@ -369,7 +367,7 @@ public class CEDevK6Proxy {
      */
     public void startOta(String json) {
         try {
-            otaImage = Files.readAllBytes(new File(new JSONObject(json).getString("url")).toPath());
+            otaImage = ByteUtil.readFile(new JSONObject(json).getString("url"));
             lge("startOta devVersion=" + devVersion + " size=" + otaImage.length);
             sendData(new CEDevData(TYPE_OTA_INFO, ByteUtil.writer(4).putInt(otaImage.length).array()));
         } catch (IOException | JSONException e) {

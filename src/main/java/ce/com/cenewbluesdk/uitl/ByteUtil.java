@@ -1,5 +1,9 @@
 package ce.com.cenewbluesdk.uitl;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -42,5 +46,14 @@ public class ByteUtil {
             list.add(item.apply(bytes));
         }
         return list;
+    }
+
+    public static byte[] readFile(String path) throws IOException {
+        File file = new File(path);
+        byte[] data = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(data);
+        }
+        return data;
     }
 }

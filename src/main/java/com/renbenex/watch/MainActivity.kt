@@ -18,7 +18,7 @@ import com.bestmafen.baseble.scanner.BleScanCallback
 import com.bestmafen.baseble.scanner.BleScanFilter
 import com.bestmafen.baseble.scanner.ScannerFactory
 import com.blankj.utilcode.util.PermissionUtils
-import com.renbenex.watch.ui.DeviceAdapter
+import com.renbenex.watch.factory3.ui.DeviceAdapter
 import com.valrevia.androidblesdk3.tools.require
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback

@@ -96,7 +96,7 @@ class WatchConnectActivity : AppCompatActivity() {
             finish()
         }
         else {
-            startActivity(Intent(this, com.renbenex.watch.factory3.activity.MainActivity::class.java))
+            startActivity(Intent(this, com.renbenex.watch.MainActivity::class.java))
             finish()
         }
     }

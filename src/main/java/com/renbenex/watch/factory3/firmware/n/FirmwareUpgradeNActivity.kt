@@ -1,5 +1,6 @@
 package com.renbenex.watch.factory3.firmware.n
 
+import android.os.Build
 import com.renbenex.watch.factory3.firmware.FirmwareUpgradeActivity
 import com.renbenex.watch.util.WatchSPUtil
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
@@ -47,6 +48,10 @@ class FirmwareUpgradeNActivity : FirmwareUpgradeActivity() {
     }
 
     override fun upgrade(file: File) {
+        // The DFU service runs in the foreground, and its notification needs this channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            DfuServiceInitiator.createDfuNotificationChannel(this)
+        }
         DfuServiceInitiator(WatchSPUtil.watchAddress)
             .setDeviceName(WatchSPUtil.watchName)
             .setKeepBond(true)

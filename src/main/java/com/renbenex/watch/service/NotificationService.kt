@@ -58,7 +58,6 @@ class NotificationService : NotificationListenerService() {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP
             )
-            requestRebind(component)
         }
 
         /** A factory-2 watch's music command (0 play/pause, 1/2 volume, 3 next, 4 previous). */

@@ -54,6 +54,8 @@ class WatchApplication: Application(), LifecycleEventObserver {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
+        Thread.setDefaultUncaughtExceptionHandler(CrashLogger())
         WatchDatabase.getInstance(this)
 
         LogUtils.getConfig().apply {
@@ -284,7 +286,7 @@ class WatchApplication: Application(), LifecycleEventObserver {
 
     companion object {
         @Volatile
-        private var instance: WatchApplication? = null
+        @JvmField var instance: WatchApplication? = null
         // Returns the stored instance, creating it under the class lock on first use. The volatile
         // field and second null check keep later calls lock-free.
         fun getInstance(): WatchApplication {

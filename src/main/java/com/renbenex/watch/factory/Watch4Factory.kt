@@ -53,8 +53,8 @@ class Watch4Factory : WatchFactory {
      * disconnected are dropped silently.
      */
     fun bleConnection(): CRPBleConnection? {
-        LogUtils.d("bleConnection: S06Helper.get().getBleConnection() == NUll ? ${S06Helper.get().bleConnection == null}")
-        return S06Helper.get().bleConnection
+        LogUtils.d("bleConnection: S06Helper.get().getBleConnection() == NUll ? ${S06Helper.get().getBleConnection() == null}")
+        return S06Helper.get().getBleConnection()
     }
 
     fun bleDevice(): CRPBleDevice? {
@@ -417,8 +417,8 @@ class Watch4Factory : WatchFactory {
                 type = 6
             }
 
-            packageName == "com.android.mms", packageName == "com.android.mms.service",
-            packageName == "com.google.android.apps.messaging", packageName == "com.samsung.android.messaging",
+            packageName == "com.android.mms" || packageName == "com.android.mms.service" ||
+            packageName == "com.google.android.apps.messaging" || packageName == "com.samsung.android.messaging" ||
             packageName == "com.oneplus.mms" -> {
                 appState = 0x02
                 type = 1
@@ -429,8 +429,8 @@ class Watch4Factory : WatchFactory {
                 type = 128
             }
 
-            packageName == "com.android.email", packageName == "com.microsoft.office.outlook",
-            packageName == "park.outlook.sign.in.client", packageName == "com.yahoo.mobile.client.android.mail" -> {
+            packageName == "com.android.email" || packageName == "com.microsoft.office.outlook" ||
+            packageName == "park.outlook.sign.in.client" || packageName == "com.yahoo.mobile.client.android.mail" -> {
                 appState = 0x10
                 type = 11
             }

@@ -38,8 +38,8 @@ interface ApiService {
 
     @POST("api/user/uploadZip")
     @Multipart
-    fun uploadCloudFile(@Part image: MultipartBody.Part): Call<ResponseBase>
+    fun uploadCloudFile(@Part image: MultipartBody.Part): Call<ResponseBase?>
 
     @POST("api/user/downloadZip")
-    fun downloadCloudFile(): Call<ResponseBody>
+    fun downloadCloudFile(): Call<ResponseBody?>
 }

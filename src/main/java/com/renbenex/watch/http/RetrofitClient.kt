@@ -26,8 +26,8 @@ object RetrofitClient {
             .addInterceptor {
                 val newRequest = it.request()
                     .newBuilder()
-                    .header("token", WatchSPUtil.user?.token ?: "")
-                Log.d("testetst", "=============>" + WatchSPUtil.user?.user?.email)
+                    .header("token", WatchSPUtil.getUser()?.token ?: "")
+                Log.d("testetst", "=============>" + WatchSPUtil.getUser()?.user?.email)
 
                 it.proceed(newRequest.build())
             }

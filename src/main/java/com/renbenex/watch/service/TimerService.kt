@@ -235,7 +235,7 @@ class TimerService : LifecycleService() {
                     if (location != null){
                         isLocationChanged = true
 
-                        WatchDatabase.getInstance(applicationContext)?.getLocationDataDao()?.insertLocationData(
+                        WatchDatabase.getInstance(applicationContext)?.locationDataDao?.insertLocationData(
                                 LocationData(0, WatchSPUtil.getWatchDaoID(), location.latitude, location.longitude, (TimeUtils.getNowMills() / 1000).toInt()))
 
                         preLocation?.let {

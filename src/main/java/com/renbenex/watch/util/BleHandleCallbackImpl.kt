@@ -193,8 +193,8 @@ class BleHandleCallbackImpl : BleHandleCallback {
         val endMinute =
             if (sedentarinessSettings.mEndMinute < 10) "0" + sedentarinessSettings.mEndMinute
             else sedentarinessSettings.mEndMinute
-        WatchSPUtil.sedentaryReminderStartTime = "$startHour:$startMinute"
-        WatchSPUtil.sedentaryReminderEndTime = "$endHour:$endMinute"
+        WatchSPUtil.setSedentaryReminderStartTime("$startHour:$startMinute")
+        WatchSPUtil.setSedentaryReminderEndTime("$endHour:$endMinute")
     }
 
     override fun onReadNoDisturb(noDisturbSettings: BleNoDisturbSettings) {

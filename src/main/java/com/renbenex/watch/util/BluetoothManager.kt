@@ -110,7 +110,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
     private var ceScanDev: CEScanDev_4_Android5? = null
     private var mScanning = false
     var bleConnectTool: BleConnectTool? = null
-    private var syncRunnable: SyncRunnable? = null
+    var syncRunnable: SyncRunnable? = null
     /**
      * The same ArrayList instance is posted on every change, so observers hold a live reference
      * that later scan results keep modifying.

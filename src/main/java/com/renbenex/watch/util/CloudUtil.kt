@@ -293,7 +293,7 @@ object CloudUtil {
      */
     private fun getWatchData2Map(context: Context): MutableMap<Int, Watch> {
         val watchDatabase = WatchDatabase.getInstance(context)
-        val watchArray = watchDatabase?.watchDao?.allWatch
+        val watchArray = watchDatabase?.watchDao?.getAllWatch()
 
         val watchMap = HashMap<Int, Watch>()
         if (watchArray != null) {
@@ -310,7 +310,7 @@ object CloudUtil {
      */
     private fun getWatchData2Map2(context: Context): MutableMap<String?, Watch> {
         val watchDatabase: WatchDatabase? = WatchDatabase.getInstance(context)
-        val watchArray: Array<Watch>? = watchDatabase?.watchDao?.allWatch
+        val watchArray: Array<Watch>? = watchDatabase?.watchDao?.getAllWatch()
 
         val watchMap = HashMap<String?, Watch>()
         if (watchArray != null) {
@@ -692,7 +692,7 @@ object CloudUtil {
                 val watch = watchMap[macAddress]
                 watch?.let {
                     var heartRateDataNew =
-                        HeartRateData(0, watch.id, heartNum, timestamp)
+                        HeartRateData(0, watch.id, heartNum, timestamp.toLong())
                     var heartRateData: HeartRateData? = null
                     WatchDatabase.getInstance(context)?.heartRateDataDao?.let {
                         // Duplicate rows are found by watch id and timestamp, as in the other
@@ -775,7 +775,7 @@ object CloudUtil {
 
                     if (bloodPressureData == null) {
                         val bloodPressureDataNew =
-                            BloodPressureData(0, watch.id, maxBp, minBp, timestamp)
+                            BloodPressureData(0, watch.id, maxBp, minBp, timestamp.toLong())
                         WatchDatabase.getInstance(context)?.bloodPressureDataDao?.insertBloodPressureData(
                             bloodPressureDataNew
                         )
@@ -911,7 +911,7 @@ object CloudUtil {
             if (watchMap.containsKey(macAddress)) {
                 val watch = watchMap[macAddress]
                 watch?.let {
-                    var bloodOxygenDataNew = BloodOxygenData(0, watch.id, value, timestamp)
+                    var bloodOxygenDataNew = BloodOxygenData(0, watch.id, value, timestamp.toLong())
                     var bloodOxygenData: BloodOxygenData? = null
 
                     WatchDatabase.getInstance(context)?.bloodOxygenDataDao?.let {

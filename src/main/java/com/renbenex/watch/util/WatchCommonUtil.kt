@@ -366,7 +366,7 @@ object WatchCommonUtil {
             if (FileUtils.isFileExists(jsonFilePath)) {
                 LogUtils.file("ota file exist.")
                 // 判断下缓存是否到期10天
-                if (WatchSPUtil.otaConfigFileExpiryDate * 1000 < TimeUtils.getNowMills()) {
+                if (WatchSPUtil.oTAConfigFileExpiryDate * 1000 < TimeUtils.getNowMills()) {
                     LogUtils.d("ota json expiry")
                     File(jsonFilePath).delete()
                 }
@@ -511,7 +511,7 @@ object WatchCommonUtil {
                     isDownloading = false
 
                     if (type == 2) {
-                        WatchSPUtil.otaConfigFileExpiryDate =
+                        WatchSPUtil.oTAConfigFileExpiryDate =
                             TimeUtils.getNowMills() / 1000 + 10 * 24 * 60 * 60
                         checkOTAUpdate(isShowTips)
                     }
@@ -633,7 +633,7 @@ object WatchCommonUtil {
                         getService.invoke(null, Context.TELEPHONY_SERVICE) as IBinder
                     val telephonyClz =
                         ITelephony.Stub.asInterface(telephoneService)
-                    telephonyClz.endCall()
+                    ITelephony::class.java.getMethod("endCall").invoke(telephonyClz)
                 }
 
                 val telephoneMgr =

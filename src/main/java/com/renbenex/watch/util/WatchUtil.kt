@@ -39,7 +39,7 @@ class WatchUtil {
 
     companion object {
         @Volatile
-        private var instance: WatchUtil? = null
+        @JvmField var instance: WatchUtil? = null
 
         /**
          * Double-checked locking: only the first callers contend for the class lock, and later

@@ -6,6 +6,12 @@ import com.blankj.utilcode.util.GsonUtils
 import java.util.Locale
 
 /**
+ * The same as getWeatherResult(), read as a property.
+ */
+val weatherResult: WeatherResult?
+    @JvmName("weatherResult") get() = getWeatherResult()
+
+/**
  * 天气
  */
 fun getWeatherResult(): WeatherResult? {

@@ -61,7 +61,7 @@ class BSmartWatch()  : Watch, Serializable  {
             )
         }
 
-    override fun getManualUrlMap(): Map<Int, String> {
+    override val manualUrlMap: Map<Int, String> get() {
 
         // Values are bare file names, not full URLs, keyed by the same ids as getLanguages.
         return mapOf(
@@ -85,7 +85,7 @@ class BSmartWatch()  : Watch, Serializable  {
      * string before lookup. Codes not listed, such as "900", return null from get(), so callers
      * need a fallback. Several codes share one value; for example, "803" and "804" both map to 12.
      */
-    override fun getWeatherCodeMaps(): Map<String, Int> {
+    override val weatherCodeMaps: Map<String, Int> get() {
         val list = mutableMapOf<String, Int>()
         list["800"] = 10
         list["801"] = 11
@@ -167,93 +167,93 @@ class BSmartWatch()  : Watch, Serializable  {
     }
 
 
-    override fun isAutomaticHeartRateDetection(): Boolean {
+    override val isAutomaticHeartRateDetection: Boolean get() {
         return true
     }
 
-    override fun isAllDayHeartRateSetting(): Boolean {
+    override val isAllDayHeartRateSetting: Boolean get() {
         return false
     }
 
-    override fun isAllDayHeartRateInterval(): Boolean {
+    override val isAllDayHeartRateInterval: Boolean get() {
         return false
     }
 
-    override fun isBacklightTime(): Boolean {
+    override val isBacklightTime: Boolean get() {
         return false
     }
 
-    override fun isFindTheWatch(): Boolean {
+    override val isFindTheWatch: Boolean get() {
         return true
     }
 
-    override fun isUserProfile(): Boolean {
+    override val isUserProfile: Boolean get() {
         return true
     }
 
-    override fun isSedentaryReminder(): Boolean {
+    override val isSedentaryReminder: Boolean get() {
         return true
     }
 
-    override fun isTimer(): Boolean {
+    override val isTimer: Boolean get() {
         return true
     }
 
-    override fun isMedicineAlarm(): Boolean {
+    override val isMedicineAlarm: Boolean get() {
         return false
     }
 
-    override fun isGPSInApp(): Boolean {
+    override val isGPSInApp: Boolean get() {
         return true
     }
 
-    override fun isFirmwareUpdate(): Boolean {
+    override val isFirmwareUpdate: Boolean get() {
         return false
     }
 
-    override fun isWorldTime(): Boolean {
+    override val isWorldTime: Boolean get() {
         return false
     }
 
-    override fun isAllDayBloodPressureSetting(): Boolean {
+    override val isAllDayBloodPressureSetting: Boolean get() {
         return false
     }
 
-    override fun isDrinkReminder(): Boolean {
+    override val isDrinkReminder: Boolean get() {
         return true
     }
 
-    override fun isDoNotDisturbTime(): Boolean {
+    override val isDoNotDisturbTime: Boolean get() {
         return true
     }
 
-    override fun isWatchFaceInApp(): Boolean {
+    override val isWatchFaceInApp: Boolean get() {
         return true
     }
 
-    override fun isSleepMode(): Boolean {
+    override val isSleepMode: Boolean get() {
         return false
     }
 
-    override fun isStyleTheme(): Boolean {
+    override val isStyleTheme: Boolean get() {
         return true
     }
-    override fun isActivityTime(): Boolean {
+    override val isActivityTime: Boolean get() {
         return true
     }
 
     /**
      * Read together with isRaiseWrist2WakeScreen, which is also true here.
      */
-    override fun isRaiseWrist2WakeScreenNeedStartEndTime(): Boolean {
+    override val isRaiseWrist2WakeScreenNeedStartEndTime: Boolean get() {
         return true
     }
 
-    override val name: String?
+    override val name: String
         get() = "B-SMART"
-    override val manualUrl: String?
+    override val manualUrl: String
         get() = "https://smartwatch.watchbrand.example/media/manual/B-SMART/"
-    override val factory: String?
+    override val factory: String
         get() = "1"
     override val icon: Int
         get() = R.mipmap.watch_b_smart
@@ -262,29 +262,29 @@ class BSmartWatch()  : Watch, Serializable  {
     override val unitSettingStyle: Int
         get() = 1
 
-    override fun isWeather(): Boolean {
+    override val isWeather: Boolean get() {
         return true
     }
 
 
 
-    override fun isSchedule(): Boolean {
+    override val isSchedule: Boolean get() {
         return false
     }
 
-    override fun isStressMonitor(): Boolean {
+    override val isStressMonitor: Boolean get() {
         return false
     }
 
-    override fun isGPSBuildIn(): Boolean {
+    override val isGPSBuildIn: Boolean get() {
         return false
     }
 
-    override fun isAllDayBloodOxygenSetting(): Boolean {
+    override val isAllDayBloodOxygenSetting: Boolean get() {
         return false
     }
 
-    override fun isBloodOxygenAutoDetection(): Boolean {
+    override val isBloodOxygenAutoDetection: Boolean get() {
         return false
     }
 

@@ -10,9 +10,9 @@ import java.io.Serializable
  * one restored through Serializable.
  */
 class CSmartWatch : Watch, Serializable {
-    override fun getName(): String = "C SMART"
+    override val name: String get() = "C SMART"
 
-    override fun getIcon(): Int = R.mipmap.watch_c_smart
+    override val icon: Int get() = R.mipmap.watch_c_smart
 
     // 英语:1, 意大利语:10, 法语:6, 德语:7, 西班牙语:17, 葡萄牙语:13
     override val getLanguages: List<Int>
@@ -41,7 +41,7 @@ class CSmartWatch : Watch, Serializable {
     override val maxSyncContactNum: Int
         get() = 1000
 
-    override fun getWatchFaceType(): Int {
+    override val watchFaceType: Int get() {
         return 1
     }
 
@@ -51,7 +51,7 @@ class CSmartWatch : Watch, Serializable {
     override val getWatchFaceList: List<WatchFace>
         get() = emptyList()
 
-    override fun getUnitSettingStyle(): Int {
+    override val unitSettingStyle: Int get() {
         return 0
     }
 
@@ -103,215 +103,215 @@ class CSmartWatch : Watch, Serializable {
             )
         )
 
-    override fun isActivityTime(): Boolean {
+    override val isActivityTime: Boolean get() {
         return false
     }
 
-    override fun isAGPS(): Boolean {
+    override val isAGPS: Boolean get() {
         return false
     }
 
-    override fun isAlarm(): Boolean {
+    override val isAlarm: Boolean get() {
         return true
     }
 
-    override fun isAllDayBloodOxygenSetting(): Boolean {
+    override val isAllDayBloodOxygenSetting: Boolean get() {
         return false
     }
 
-    override fun isAllDayBloodPressureSetting(): Boolean {
+    override val isAllDayBloodPressureSetting: Boolean get() {
         return true
     }
 
-    override fun isAllDayHeartRateInterval(): Boolean {
+    override val isAllDayHeartRateInterval: Boolean get() {
         return true
     }
 
-    override fun isAllDayHeartRateSetting(): Boolean {
+    override val isAllDayHeartRateSetting: Boolean get() {
         return true
     }
 
-    override fun isAntiLost(): Boolean {
+    override val isAntiLost: Boolean get() {
         return false
     }
 
-    override fun isAutomaticHeartRateDetection(): Boolean {
+    override val isAutomaticHeartRateDetection: Boolean get() {
         return true
     }
 
-    override fun isBacklightTime(): Boolean {
+    override val isBacklightTime: Boolean get() {
         return false
     }
 
-    override fun isBloodOxygen(): Boolean {
+    override val isBloodOxygen: Boolean get() {
         return false
     }
 
-    override fun isBTCalling(): Boolean {
+    override val isBTCalling: Boolean get() {
         return false
     }
 
-    override fun isBreatheExercise(): Boolean {
+    override val isBreatheExercise: Boolean get() {
         return false
     }
 
-    override fun isBrightness(): Boolean {
+    override val isBrightness: Boolean get() {
         return false
     }
 
-    override fun isControlMusic(): Boolean {
+    override val isControlMusic: Boolean get() {
         return false
     }
 
-    override fun isDoNotDisturb(): Boolean {
+    override val isDoNotDisturb: Boolean get() {
         return true
     }
 
-    override fun isDoNotDisturbTime(): Boolean {
+    override val isDoNotDisturbTime: Boolean get() {
         return false
     }
 
-    override fun isDrinkReminder(): Boolean {
+    override val isDrinkReminder: Boolean get() {
         return false
     }
 
-    override fun isFindPhone(): Boolean {
+    override val isFindPhone: Boolean get() {
         return true
     }
 
-    override fun isFindTheWatch(): Boolean {
+    override val isFindTheWatch: Boolean get() {
         return false
     }
 
-    override fun isFirmwareUpdate(): Boolean {
+    override val isFirmwareUpdate: Boolean get() {
         return false
     }
 
-    override fun isFlashlight(): Boolean {
+    override val isFlashlight: Boolean get() {
         return false
     }
 
-    override fun isGoalNotification(): Boolean {
+    override val isGoalNotification: Boolean get() {
         return false
     }
 
-    override fun isHeartRateDetection(): Boolean {
+    override val isHeartRateDetection: Boolean get() {
         return true
     }
 
-    override fun isLanuage(): Boolean {
+    override val isLanuage: Boolean get() {
         return false
     }
 
-    override fun isMedicineAlarm(): Boolean {
+    override val isMedicineAlarm: Boolean get() {
         return false
     }
 
-    override fun isNightMode(): Boolean {
+    override val isNightMode: Boolean get() {
         return false
     }
 
-    override fun isNotification(): Boolean {
+    override val isNotification: Boolean get() {
         return true
     }
 
-    override fun isRaiseWrist2WakeScreen(): Boolean {
+    override val isRaiseWrist2WakeScreen: Boolean get() {
         return true
     }
 
-    override fun isRaiseWrist2WakeScreenNeedStartEndTime(): Boolean {
+    override val isRaiseWrist2WakeScreenNeedStartEndTime: Boolean get() {
         return false
     }
 
-    override fun isRemoteCamera(): Boolean {
+    override val isRemoteCamera: Boolean get() {
         return true
     }
 
-    override fun isSchedule(): Boolean {
+    override val isSchedule: Boolean get() {
         return false
     }
 
-    override fun isSedentaryReminder(): Boolean {
+    override val isSedentaryReminder: Boolean get() {
         return true
     }
 
-    override fun isSedentaryRepeat(): Boolean {
+    override val isSedentaryRepeat: Boolean get() {
         return true
     }
 
-    override fun isSleepMonitor(): Boolean {
+    override val isSleepMonitor: Boolean get() {
         return true
     }
 
-    override fun isSleepMode(): Boolean {
+    override val isSleepMode: Boolean get() {
         return false
     }
 
-    override fun isSynchronizeContact(): Boolean {
+    override val isSynchronizeContact: Boolean get() {
         return false
     }
 
-    override fun isStepKcalDistance(): Boolean {
+    override val isStepKcalDistance: Boolean get() {
         return true
     }
 
-    override fun isStopWatch(): Boolean {
+    override val isStopWatch: Boolean get() {
         return true
     }
 
-    override fun isStressMonitor(): Boolean {
+    override val isStressMonitor: Boolean get() {
         return false
     }
 
-    override fun isStyleTheme(): Boolean {
+    override val isStyleTheme: Boolean get() {
         return false
     }
 
-    override fun isTargetGoalSetting(): Boolean {
+    override val isTargetGoalSetting: Boolean get() {
         return true
     }
 
-    override fun isTimer(): Boolean {
+    override val isTimer: Boolean get() {
         return false
     }
 
-    override fun isUnitOfMeasure(): Boolean {
+    override val isUnitOfMeasure: Boolean get() {
         return false
     }
 
-    override fun isUserProfile(): Boolean {
+    override val isUserProfile: Boolean get() {
         return true
     }
 
-    override fun isWatchFaceInApp(): Boolean {
+    override val isWatchFaceInApp: Boolean get() {
         return false
     }
 
-    override fun isWeather(): Boolean {
+    override val isWeather: Boolean get() {
         return false
     }
 
-    override fun isWorldTime(): Boolean {
+    override val isWorldTime: Boolean get() {
         return false
     }
 
-    override fun isVoiceAssistant(): Boolean {
+    override val isVoiceAssistant: Boolean get() {
         return false
     }
 
-    override fun isGPSInApp(): Boolean {
+    override val isGPSInApp: Boolean get() {
         return false
     }
 
-    override fun isGPSBuildIn(): Boolean {
+    override val isGPSBuildIn: Boolean get() {
         return false
     }
 
-    override fun isBloodPressureDetection(): Boolean {
+    override val isBloodPressureDetection: Boolean get() {
         return true
     }
 
-    override fun isBloodOxygenAutoDetection(): Boolean {
+    override val isBloodOxygenAutoDetection: Boolean get() {
         return false
     }
 
@@ -322,7 +322,7 @@ class CSmartWatch : Watch, Serializable {
      * carries the same label as the 3xx group, and "621" and "622" share the label of "602". A new
      * map is built on every call.
      */
-    override fun getWeatherCodeMaps(): Map<String, String> {
+    override val weatherCodeMaps: Map<String, String> get() {
         return mapOf(
             "200" to "雷阵雨",
             "201" to "雷阵雨",
@@ -382,7 +382,7 @@ class CSmartWatch : Watch, Serializable {
         )
     }
 
-    override fun getFactory(): String {
+    override val factory: String get() {
         return "2"
     }
 

@@ -320,7 +320,7 @@ class M01CrystalLightWatch : Watch, Serializable {
         }
 
     // Manual file name per language id
-    override fun getManualUrlMap(): Map<Int, String>? {
+    override val manualUrlMap: Map<Int, String> get() {
         // Keys mirror getLanguages in the same order, so iterating this map lists manuals in the
         // app's language order. The return type is nullable, but this implementation always
         // returns all ten entries.
@@ -342,7 +342,7 @@ class M01CrystalLightWatch : Watch, Serializable {
      * The base ends with a slash, so a file name from getManualUrlMap can be appended to it
      * directly.
      */
-    override fun getManualUrl(): String? {
+    override val manualUrl: String get() {
         return "https://manuals.vendor.example/media/manual/M-01 CRYSTAL LIGHT/"
     }
 

@@ -11,26 +11,26 @@ import java.io.Serializable
  */
 class M02Watch : Watch,Serializable {
 
-    override fun getFactory(): String? {
+    override val factory: String get() {
         return "2"
     }
 
-    override fun getName(): String? {
+    override val name: String get() {
         return "M-02"
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.watch_m02
     }
 
-    override fun getWatchFaceType(): Int {
+    override val watchFaceType: Int get() {
         return 1
     }
 
     /**
      * Upper bound on contacts for this model; 1000 is a count, not an index.
      */
-    override fun getMaxSyncContactNum(): Int {
+    override val maxSyncContactNum: Int get() {
         return 1000
     }
 
@@ -77,7 +77,7 @@ class M02Watch : Watch,Serializable {
             return arrayListOf<Int>(1, 10, 6, 7, 17, 13, 8, 9, 18, 19)
         }
 
-    override fun getManualUrlMap(): Map<Int, String> {
+    override val manualUrlMap: Map<Int, String> get() {
         // Values are bare file names, not full paths.
         return mapOf(
             1 to "ENG.pdf",
@@ -93,13 +93,13 @@ class M02Watch : Watch,Serializable {
             )
     }
 
-    override fun getManualUrl(): String? {
+    override val manualUrl: String get() {
         // Ends with a slash, so a file name from getManualUrlMap can be appended as is. The path
         // contains a space.
         return "https://smartwatch.brand.example/media_brand/manual/BRAND M-02/"
     }
 
-    override fun getWeatherCodeMaps(): Map<String, String> {
+    override val weatherCodeMaps: Map<String, String> get() {
         // Keys are strings, so a numeric code must be converted to text before lookup. Many codes
         // share one label. A code not listed, such as "900", gets null from get.
         return mapOf(
@@ -126,219 +126,219 @@ class M02Watch : Watch,Serializable {
      * isDoNotDisturbTime is false, and isRaiseWrist2WakeScreen is true while its start/end-time
      * variant is false.
      */
-    override fun isActivityTime(): Boolean {
+    override val isActivityTime: Boolean get() {
         return false
     }
 
-    override fun isAGPS(): Boolean {
+    override val isAGPS: Boolean get() {
         return false
     }
 
-    override fun isAlarm(): Boolean {
+    override val isAlarm: Boolean get() {
         return true
     }
 
-    override fun isAllDayBloodOxygenSetting(): Boolean {
+    override val isAllDayBloodOxygenSetting: Boolean get() {
         return false
     }
 
-    override fun isAllDayBloodPressureSetting(): Boolean {
+    override val isAllDayBloodPressureSetting: Boolean get() {
         return true
     }
 
-    override fun isAllDayHeartRateSetting(): Boolean {
+    override val isAllDayHeartRateSetting: Boolean get() {
         return true
     }
 
-    override fun isAllDayHeartRateInterval(): Boolean {
+    override val isAllDayHeartRateInterval: Boolean get() {
         return true
     }
 
-    override fun isBloodOxygen(): Boolean {
+    override val isBloodOxygen: Boolean get() {
         return false
     }
 
-    override fun isBloodPressureDetection(): Boolean {
+    override val isBloodPressureDetection: Boolean get() {
         return true
     }
 
-    override fun isBreatheExercise(): Boolean {
+    override val isBreatheExercise: Boolean get() {
         return true
     }
 
-    override fun isHeartRateDetection(): Boolean {
+    override val isHeartRateDetection: Boolean get() {
         return true
     }
 
-    override fun isGoalNotification(): Boolean {
+    override val isGoalNotification: Boolean get() {
         return false
     }
 
-    override fun isSedentaryReminder(): Boolean {
+    override val isSedentaryReminder: Boolean get() {
         return true
     }
 
-    override fun isSedentaryRepeat(): Boolean {
+    override val isSedentaryRepeat: Boolean get() {
         return true
     }
 
-    override fun isAutomaticHeartRateDetection(): Boolean {
+    override val isAutomaticHeartRateDetection: Boolean get() {
         return false
     }
 
-    override fun isBacklightTime(): Boolean {
+    override val isBacklightTime: Boolean get() {
         return false
     }
 
-    override fun isBrightness(): Boolean {
+    override val isBrightness: Boolean get() {
         return true
     }
 
-    override fun isBTCalling(): Boolean {
+    override val isBTCalling: Boolean get() {
         return true
     }
 
-    override fun isControlMusic(): Boolean {
+    override val isControlMusic: Boolean get() {
         return true
     }
 
-    override fun isDoNotDisturb(): Boolean {
+    override val isDoNotDisturb: Boolean get() {
         return true
     }
 
-    override fun isDoNotDisturbTime(): Boolean {
+    override val isDoNotDisturbTime: Boolean get() {
         return false
     }
 
-    override fun isAntiLost(): Boolean {
+    override val isAntiLost: Boolean get() {
         return false
     }
 
-    override fun isDrinkReminder(): Boolean {
+    override val isDrinkReminder: Boolean get() {
         return true
     }
 
-    override fun isFindPhone(): Boolean {
+    override val isFindPhone: Boolean get() {
         return true
     }
 
-    override fun isFindTheWatch(): Boolean {
+    override val isFindTheWatch: Boolean get() {
         return true
     }
 
-    override fun isFlashlight(): Boolean {
+    override val isFlashlight: Boolean get() {
         return false
     }
 
-    override fun isGPSBuildIn(): Boolean {
+    override val isGPSBuildIn: Boolean get() {
         return true;
     }
 
-    override fun isGPSInApp(): Boolean {
+    override val isGPSInApp: Boolean get() {
         return true;
     }
 
-    override fun isLanuage(): Boolean {
+    override val isLanuage: Boolean get() {
         return false
     }
 
-    override fun isMedicineAlarm(): Boolean {
+    override val isMedicineAlarm: Boolean get() {
         return false
     }
 
-    override fun isNightMode(): Boolean {
+    override val isNightMode: Boolean get() {
         return false
     }
 
-    override fun isNotification(): Boolean {
+    override val isNotification: Boolean get() {
         return true
     }
 
-    override fun isRaiseWrist2WakeScreen(): Boolean {
+    override val isRaiseWrist2WakeScreen: Boolean get() {
         return true
     }
 
-    override fun isRaiseWrist2WakeScreenNeedStartEndTime(): Boolean {
+    override val isRaiseWrist2WakeScreenNeedStartEndTime: Boolean get() {
         return false
     }
 
-    override fun isRemoteCamera(): Boolean {
+    override val isRemoteCamera: Boolean get() {
         return true
     }
 
-    override fun isSchedule(): Boolean {
+    override val isSchedule: Boolean get() {
         return false
     }
 
-    override fun isSleepMode(): Boolean {
+    override val isSleepMode: Boolean get() {
         return false
     }
 
-    override fun isSleepMonitor(): Boolean {
+    override val isSleepMonitor: Boolean get() {
         return true
     }
 
-    override fun isStepKcalDistance(): Boolean {
+    override val isStepKcalDistance: Boolean get() {
         return true
     }
 
-    override fun isStressMonitor(): Boolean {
+    override val isStressMonitor: Boolean get() {
         return false
     }
 
-    override fun isSynchronizeContact(): Boolean {
+    override val isSynchronizeContact: Boolean get() {
         return true
     }
 
-    override fun isTargetGoalSetting(): Boolean {
+    override val isTargetGoalSetting: Boolean get() {
         return true
     }
 
-    override fun isUnitOfMeasure(): Boolean {
+    override val isUnitOfMeasure: Boolean get() {
         return false
     }
 
-    override fun isWeather(): Boolean {
+    override val isWeather: Boolean get() {
         return true;
     }
 
-    override fun isUserProfile(): Boolean {
+    override val isUserProfile: Boolean get() {
         return true;
     }
 
-    override fun isStyleTheme(): Boolean {
+    override val isStyleTheme: Boolean get() {
         return true
     }
 
-    override fun getUnitSettingStyle(): Int {
+    override val unitSettingStyle: Int get() {
         return 0
     }
 
-    override fun isVoiceAssistant(): Boolean {
+    override val isVoiceAssistant: Boolean get() {
         return false
     }
 
-    override fun isStopWatch(): Boolean {
+    override val isStopWatch: Boolean get() {
         return true
     }
 
-    override fun isTimer(): Boolean {
+    override val isTimer: Boolean get() {
         return false
     }
 
-    override fun isWatchFaceInApp(): Boolean {
+    override val isWatchFaceInApp: Boolean get() {
         return true
     }
 
-    override fun isFirmwareUpdate(): Boolean {
+    override val isFirmwareUpdate: Boolean get() {
         return false
     }
 
-    override fun isWorldTime(): Boolean {
+    override val isWorldTime: Boolean get() {
         return false
     }
 
-    override fun isBloodOxygenAutoDetection(): Boolean {
+    override val isBloodOxygenAutoDetection: Boolean get() {
         return false
     }
 

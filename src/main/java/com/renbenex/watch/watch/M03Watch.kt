@@ -11,107 +11,107 @@ import java.io.Serializable
  */
 class M03Watch:Watch,Serializable {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "M03"
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.watch_m03
     }
 
-    override fun getFactory(): String {
+    override val factory: String get() {
         return "1"
     }
 
-    override fun isStopWatch(): Boolean {
+    override val isStopWatch: Boolean get() {
         return true
     }
 
-    override fun isGPSInApp(): Boolean {
+    override val isGPSInApp: Boolean get() {
         return true
     }
 
-    override fun isBacklightTime(): Boolean {
+    override val isBacklightTime: Boolean get() {
         return false
     }
-    override fun isVoiceAssistant(): Boolean {
+    override val isVoiceAssistant: Boolean get() {
         return false
     }
-    override fun isStressMonitor(): Boolean {
+    override val isStressMonitor: Boolean get() {
         return false
     }
-    override fun isAllDayHeartRateSetting(): Boolean {
+    override val isAllDayHeartRateSetting: Boolean get() {
         return false
     }
-    override fun isWatchFaceInApp(): Boolean {
+    override val isWatchFaceInApp: Boolean get() {
         return true
     }
-    override fun isAllDayHeartRateInterval(): Boolean {
+    override val isAllDayHeartRateInterval: Boolean get() {
         return false
     }
 
-    override fun isTimer(): Boolean {
+    override val isTimer: Boolean get() {
         return true
     }
 
-    override fun isAutomaticHeartRateDetection(): Boolean {
+    override val isAutomaticHeartRateDetection: Boolean get() {
         return true
     }
 
 
-    override fun isFindPhone(): Boolean {
+    override val isFindPhone: Boolean get() {
         return true
     }
 
-    override fun isFindTheWatch(): Boolean {
+    override val isFindTheWatch: Boolean get() {
         return true
     }
 
-    override fun getMaxSyncContactNum(): Int {
+    override val maxSyncContactNum: Int get() {
         return 200
     }
 
-    override fun isGPSBuildIn(): Boolean {
+    override val isGPSBuildIn: Boolean get() {
         return false
     }
 
-    override fun isMedicineAlarm(): Boolean {
-        return false
-    }
-
-
-
-    override fun isFirmwareUpdate(): Boolean {
-        return false
-    }
-
-    override fun isBTCalling(): Boolean {
+    override val isMedicineAlarm: Boolean get() {
         return false
     }
 
 
-    override fun isBrightness(): Boolean {
+
+    override val isFirmwareUpdate: Boolean get() {
+        return false
+    }
+
+    override val isBTCalling: Boolean get() {
+        return false
+    }
+
+
+    override val isBrightness: Boolean get() {
         return true
     }
 
-    override fun isBreatheExercise(): Boolean {
+    override val isBreatheExercise: Boolean get() {
         return true
     }
 
 
 
-    override fun isLanuage(): Boolean {
+    override val isLanuage: Boolean get() {
         return false
     }
 
 
-    override fun isAlarm(): Boolean {
+    override val isAlarm: Boolean get() {
         return true
     }
 
 
     // Language codes mapped to the manual file for that language
-    override fun getManualUrlMap(): Map<Int, String>  {
+    override val manualUrlMap: Map<Int, String> get() {
 
         // The keys use the same language codes as getGetLanguages. A code with no entry gives null
         // from the map lookup, so a language added there also needs a file name here.
@@ -131,80 +131,80 @@ class M03Watch:Watch,Serializable {
 
     }
 
-    override fun getManualUrl(): String {
+    override val manualUrl: String get() {
         // The value ends with '/', so appending a name such as "ENG.pdf" from getManualUrlMap
         // gives a path inside this folder without adding another separator.
         return "https://smartwatch.brand.example/media_brand/manual/BRAND M-03/"
     }
 
-    override fun isBloodOxygenAutoDetection(): Boolean {
+    override val isBloodOxygenAutoDetection: Boolean get() {
         return false
     }
 
-    override fun isAllDayBloodOxygenSetting(): Boolean {
+    override val isAllDayBloodOxygenSetting: Boolean get() {
         return false
     }
 
-    override fun isBloodOxygen(): Boolean {
+    override val isBloodOxygen: Boolean get() {
         return true
     }
 
-    override fun isUserProfile(): Boolean {
+    override val isUserProfile: Boolean get() {
         return true
     }
 
-    override fun isActivityTime(): Boolean {
+    override val isActivityTime: Boolean get() {
         return true
     }
 
-    override fun isUnitOfMeasure(): Boolean {
+    override val isUnitOfMeasure: Boolean get() {
         return true
     }
 
-    override fun isWorldTime(): Boolean {
+    override val isWorldTime: Boolean get() {
         return false
     }
 
-    override fun isNightMode(): Boolean {
+    override val isNightMode: Boolean get() {
         return false
     }
 
-    override fun isFlashlight(): Boolean {
+    override val isFlashlight: Boolean get() {
         return true
     }
-    override fun isRemoteCamera(): Boolean {
+    override val isRemoteCamera: Boolean get() {
         return true
     }
 
-    override fun isTargetGoalSetting(): Boolean {
+    override val isTargetGoalSetting: Boolean get() {
         return true
     }
-    override fun isSleepMode(): Boolean {
+    override val isSleepMode: Boolean get() {
         return false
     }
-    override fun isBloodPressureDetection(): Boolean {
+    override val isBloodPressureDetection: Boolean get() {
         return false
     }
 
-    override fun isAllDayBloodPressureSetting(): Boolean {
+    override val isAllDayBloodPressureSetting: Boolean get() {
         return false
     }
-    override fun isRaiseWrist2WakeScreenNeedStartEndTime(): Boolean {
+    override val isRaiseWrist2WakeScreenNeedStartEndTime: Boolean get() {
         return true
     }
-    override fun getUnitSettingStyle(): Int {
+    override val unitSettingStyle: Int get() {
         return 1
     }
 
-    override fun isHeartRateDetection(): Boolean {
+    override val isHeartRateDetection: Boolean get() {
         return true
     }
-    override fun isWeather(): Boolean {
+    override val isWeather: Boolean get() {
         return true
     }
 
     // OpenWeatherMap condition codes mapped to the watch's weather types
-    override fun getWeatherCodeMaps(): Map<String, Int> {
+    override val weatherCodeMaps: Map<String, Int> get() {
        // Keys are strings, so a numeric code must be turned into its decimal text before lookup.
        // Several codes share one watch type, for example "803" and "804" both give 12, and "500"
        // gives 15 while "501" gives 16. A code missing from the map gives null.
@@ -272,77 +272,77 @@ class M03Watch:Watch,Serializable {
         return map
     }
 
-    override fun isDrinkReminder(): Boolean {
+    override val isDrinkReminder: Boolean get() {
         return true
     }
 
-    override fun getWatchFaceType(): Int {
+    override val watchFaceType: Int get() {
         return 1
     }
 
 
-    override fun isSedentaryReminder(): Boolean {
+    override val isSedentaryReminder: Boolean get() {
         return true
     }
 
-    override fun isGoalNotification(): Boolean {
+    override val isGoalNotification: Boolean get() {
         return true
     }
 
-    override fun isRaiseWrist2WakeScreen(): Boolean {
+    override val isRaiseWrist2WakeScreen: Boolean get() {
         return true
     }
 
     /**
      * notification
      */
-    override fun isNotification(): Boolean {
+    override val isNotification: Boolean get() {
         return true
     }
 
-    override fun isDoNotDisturb(): Boolean {
+    override val isDoNotDisturb: Boolean get() {
        return true
     }
 
-    override fun isDoNotDisturbTime(): Boolean {
+    override val isDoNotDisturbTime: Boolean get() {
         return true
     }
 
-    override fun isControlMusic(): Boolean {
+    override val isControlMusic: Boolean get() {
         return true
     }
 
-    override fun isSchedule(): Boolean {
+    override val isSchedule: Boolean get() {
         return false
     }
 
-    override fun isSedentaryRepeat(): Boolean {
+    override val isSedentaryRepeat: Boolean get() {
         return true
     }
 
-    override fun isAntiLost(): Boolean {
+    override val isAntiLost: Boolean get() {
         return false
     }
 
-    override fun isAGPS(): Boolean {
+    override val isAGPS: Boolean get() {
         return false
     }
 
-    override fun isSleepMonitor(): Boolean {
+    override val isSleepMonitor: Boolean get() {
         return true
     }
 
-    override fun isSynchronizeContact(): Boolean {
+    override val isSynchronizeContact: Boolean get() {
         return false
     }
-    override fun isStyleTheme(): Boolean {
+    override val isStyleTheme: Boolean get() {
         return true
     }
-    override fun isStepKcalDistance(): Boolean {
+    override val isStepKcalDistance: Boolean get() {
         return true
     }
 
-    override fun getGetWatchFaceList(): List<WatchFace> {
+    override val getWatchFaceList: List<WatchFace> get() {
         // The first argument runs 0 to 5 in list order, so an index into this list matches the
         // first argument. Only the entry at 0 has the third argument set to true.
         return listOf(
@@ -355,7 +355,7 @@ class M03Watch:Watch,Serializable {
         )
     }
 
-    override fun getGetSportTypeList(): List<Sport> {
+    override val getSportTypeList: List<Sport> get() {
         // The first Sport argument does not follow list order (12, 5, 4, …), so code must look an
         // entry up by that number and not by its position in the list.
         return listOf(
@@ -375,7 +375,7 @@ class M03Watch:Watch,Serializable {
         )
     }
 
-    override fun getGetLanguages(): List<Int>? {
+    override val getLanguages: List<Int> get() {
         // Keep these codes and their order matched to the keys of getManualUrlMap, so that each
         // language offered has a manual. A new ArrayList is built on every call, so a caller that
         // changes the result does not change later results, and this implementation never returns

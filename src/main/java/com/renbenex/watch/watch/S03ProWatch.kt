@@ -117,7 +117,7 @@ class S03ProWatch : Watch, Serializable {
         get() = 20
 
     // Maps weather condition codes to the watch's weather type ids
-    override fun getWeatherCodeMaps(): Map<String, Int> {
+    override val weatherCodeMaps: Map<String, Int> get() {
         // A code that is not listed here has no entry, so a map lookup returns null and callers
         // must handle that case. LinkedHashMap keeps the insertion order when the map is iterated.
         val maps = LinkedHashMap<String, Int>()
@@ -181,7 +181,7 @@ class S03ProWatch : Watch, Serializable {
         return maps
     }
 
-    override fun getUnitSettingStyle(): Int {
+    override val unitSettingStyle: Int get() {
         return 3
     }
 
@@ -189,7 +189,7 @@ class S03ProWatch : Watch, Serializable {
         get() = "SECTOR S-03 PRO"
 
     // Language id to manual file name
-    override fun getManualUrlMap(): Map<Int, String> {
+    override val manualUrlMap: Map<Int, String> get() {
         // The keys are exactly the ids in getLanguages, inserted in the same order, so iterating
         // this map gives the languages in that list's order. An id added to getLanguages without
         // an entry here has no manual file.
@@ -207,7 +207,7 @@ class S03ProWatch : Watch, Serializable {
         return manualUrlMap
     }
 
-    override fun getManualUrl(): String {
+    override val manualUrl: String get() {
         return "https://smartwatch.vendor.example/media/manual/SECTOR S-03 PRO/"
     }
 
@@ -319,7 +319,7 @@ class S03ProWatch : Watch, Serializable {
     override val isGPSBuildIn: Boolean
         get() = true
 
-    override fun getFactory(): String {
+    override val factory: String get() {
         return "3"
     }
 }

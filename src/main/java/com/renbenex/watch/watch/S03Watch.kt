@@ -10,105 +10,105 @@ import java.io.Serializable
  */
 class S03Watch : Watch, Serializable {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "SECTOR S-03"
     }
 
-    override fun getFactory(): String {
+    override val factory: String get() {
         return "2"
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.watch_s03_ext
     }
 
     /**
      *  是否支持血压
      */
-    override fun isBloodPressureDetection(): Boolean {
+    override val isBloodPressureDetection: Boolean get() {
         return true
     }
 
     /**
      * 是否支持使用实时检测血氧按钮检测血氧
      */
-    override fun isBloodOxygen(): Boolean {
+    override val isBloodOxygen: Boolean get() {
         return false
     }
 
     /**
      * 是否支持全天候自动检测血氧
      */
-    override fun isAllDayBloodOxygenSetting(): Boolean {
+    override val isAllDayBloodOxygenSetting: Boolean get() {
         return false
     }
 
     /**
      * 是否支持全天候自动检测血压
      */
-    override fun isAllDayBloodPressureSetting(): Boolean {
+    override val isAllDayBloodPressureSetting: Boolean get() {
         return true
     }
 
-    override fun isBloodOxygenAutoDetection(): Boolean {
+    override val isBloodOxygenAutoDetection: Boolean get() {
         return false
     }
 
     /**
      * 是否支持睡眠
      */
-    override fun isSleepMode(): Boolean {
+    override val isSleepMode: Boolean get() {
         return false
     }
 
-    override fun isWatchFaceInApp(): Boolean {
+    override val isWatchFaceInApp: Boolean get() {
         return true
     }
 
-    override fun isHeartRateDetection(): Boolean {
+    override val isHeartRateDetection: Boolean get() {
         return true
     }
 
-    override fun isAutomaticHeartRateDetection(): Boolean {
+    override val isAutomaticHeartRateDetection: Boolean get() {
         return false
     }
 
-    override fun isAllDayHeartRateInterval(): Boolean {
+    override val isAllDayHeartRateInterval: Boolean get() {
         return true
     }
 
-    override fun isAllDayHeartRateSetting(): Boolean {
+    override val isAllDayHeartRateSetting: Boolean get() {
         return true
     }
 
-    override fun isActivityTime(): Boolean {
+    override val isActivityTime: Boolean get() {
         return false
     }
 
-    override fun isDoNotDisturbTime(): Boolean {
+    override val isDoNotDisturbTime: Boolean get() {
         return false
     }
 
     /**
      * 是否支持勿扰模式
      */
-    override fun isDoNotDisturb(): Boolean {
+    override val isDoNotDisturb: Boolean get() {
         return true
     }
 
-    override fun isNotification(): Boolean {
+    override val isNotification: Boolean get() {
         return true
     }
 
-    override fun isNightMode(): Boolean {
+    override val isNightMode: Boolean get() {
         return false
     }
 
-    override fun isFindTheWatch(): Boolean {
+    override val isFindTheWatch: Boolean get() {
         return true
     }
 
-    override fun isLanuage(): Boolean {
+    override val isLanuage: Boolean get() {
         return false
     }
 
@@ -130,126 +130,126 @@ class S03Watch : Watch, Serializable {
             return codeList
         }
 
-    override fun isBTCalling(): Boolean {
+    override val isBTCalling: Boolean get() {
         return true
     }
 
-    override fun isGoalNotification(): Boolean {
+    override val isGoalNotification: Boolean get() {
         return false
     }
 
-    override fun isBacklightTime(): Boolean {
+    override val isBacklightTime: Boolean get() {
         return false
     }
 
-    override fun isWorldTime(): Boolean {
+    override val isWorldTime: Boolean get() {
         return false
     }
 
-    override fun isStressMonitor(): Boolean {
+    override val isStressMonitor: Boolean get() {
         return false
     }
 
-    override fun isDrinkReminder(): Boolean {
+    override val isDrinkReminder: Boolean get() {
         return true
     }
 
-    override fun isSleepMonitor(): Boolean {
+    override val isSleepMonitor: Boolean get() {
         return true
     }
 
-    override fun isAlarm(): Boolean {
+    override val isAlarm: Boolean get() {
         return true
     }
 
-    override fun isAGPS(): Boolean {
+    override val isAGPS: Boolean get() {
         return false
     }
 
-    override fun isAntiLost(): Boolean {
+    override val isAntiLost: Boolean get() {
         return false
     }
 
-    override fun isBrightness(): Boolean {
+    override val isBrightness: Boolean get() {
         return true
     }
 
-    override fun isControlMusic(): Boolean {
+    override val isControlMusic: Boolean get() {
         return true
     }
 
-    override fun getWatchFaceType(): Int {
+    override val watchFaceType: Int get() {
         return 1
     }
     
-    override fun isVoiceAssistant(): Boolean {
+    override val isVoiceAssistant: Boolean get() {
         return false
     }
 
-    override fun isFlashlight(): Boolean {
+    override val isFlashlight: Boolean get() {
         return false
     }
 
-    override fun isSedentaryReminder(): Boolean {
+    override val isSedentaryReminder: Boolean get() {
         return true
     }
 
-    override fun isSedentaryRepeat(): Boolean {
+    override val isSedentaryRepeat: Boolean get() {
         return true
     }
 
-    override fun isStepKcalDistance(): Boolean {
+    override val isStepKcalDistance: Boolean get() {
         return true
     }
 
-    override fun isFirmwareUpdate(): Boolean {
+    override val isFirmwareUpdate: Boolean get() {
         return false
     }
 
-    override fun isSynchronizeContact(): Boolean {
+    override val isSynchronizeContact: Boolean get() {
         return true
     }
 
-    override fun getMaxSyncContactNum(): Int {
+    override val maxSyncContactNum: Int get() {
         return 1000
     }
 
-    override fun isUnitOfMeasure(): Boolean {
+    override val isUnitOfMeasure: Boolean get() {
         return false
     }
 
-    override fun getUnitSettingStyle(): Int {
+    override val unitSettingStyle: Int get() {
         return 0
     }
 
-    override fun isUserProfile(): Boolean {
+    override val isUserProfile: Boolean get() {
         return true
     }
 
-    override fun isTargetGoalSetting(): Boolean {
+    override val isTargetGoalSetting: Boolean get() {
         return true
     }
 
-    override fun isStyleTheme(): Boolean {
+    override val isStyleTheme: Boolean get() {
         return true
     }
 
-    override fun isStopWatch(): Boolean {
+    override val isStopWatch: Boolean get() {
         return true
     }
 
-    override fun isTimer(): Boolean {
+    override val isTimer: Boolean get() {
         return false
     }
 
-    override fun isSchedule(): Boolean {
+    override val isSchedule: Boolean get() {
         return false
     }
     
-    override fun isMedicineAlarm(): Boolean {
+    override val isMedicineAlarm: Boolean get() {
         return false
     }
-    override fun isWeather(): Boolean {
+    override val isWeather: Boolean get() {
         return true
     }
 
@@ -258,7 +258,7 @@ class S03Watch : Watch, Serializable {
      * code not listed, such as "100", gives null from get. LinkedHashMap keeps the order in which
      * entries are added here.
      */
-    override fun getWeatherCodeMaps(): Map<String, String> {
+    override val weatherCodeMaps: Map<String, String> get() {
         val codeMaps: MutableMap<String, String> = LinkedHashMap()
         // Several codes in a block share one label, so mapping back from a label to a code is not
         // one-to-one.
@@ -322,23 +322,23 @@ class S03Watch : Watch, Serializable {
         return codeMaps
     }
 
-    override fun isRaiseWrist2WakeScreen(): Boolean {
+    override val isRaiseWrist2WakeScreen: Boolean get() {
         return true
     }
 
-    override fun isRaiseWrist2WakeScreenNeedStartEndTime(): Boolean {
+    override val isRaiseWrist2WakeScreenNeedStartEndTime: Boolean get() {
         return false
     }
 
-    override fun isGPSInApp(): Boolean {
+    override val isGPSInApp: Boolean get() {
         return true
     }
 
-    override fun isGPSBuildIn(): Boolean {
+    override val isGPSBuildIn: Boolean get() {
         return false
     }
 
-    override fun isBreatheExercise(): Boolean {
+    override val isBreatheExercise: Boolean get() {
         return true
     }
 
@@ -384,21 +384,21 @@ class S03Watch : Watch, Serializable {
             return mSportList
         }
 
-    override fun isFindPhone(): Boolean {
+    override val isFindPhone: Boolean get() {
         return true
     }
 
-    override fun isRemoteCamera(): Boolean {
+    override val isRemoteCamera: Boolean get() {
         return true
     }
 
-    override fun getManualUrl(): String {
+    override val manualUrl: String get() {
         // The base ends with a slash, so a file name from getManualUrlMap can follow it directly.
         // The path contains a space, which is kept as written.
         return "https://smartwatch.example/media/manual/SECTOR S-03/"
     }
 
-    override fun getManualUrlMap(): Map<Int, String> {
+    override val manualUrlMap: Map<Int, String> get() {
         // Keys match the codes in getLanguages: 1, 10, 6, 7, 17 and 13. A language code outside
         // this set gives null from get.
         val manualUrlMap: MutableMap<Int, String> = LinkedHashMap()

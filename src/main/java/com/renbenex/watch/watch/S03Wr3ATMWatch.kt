@@ -243,7 +243,7 @@ class S03Wr3ATMWatch : Watch, Serializable {
     /**
      * The returned base path ends with '/'.
      */
-    override fun getManualUrl(): String {
+    override val manualUrl: String get() {
         return "https://smartwatch.vendor.example/media/manual/SECTOR S-03 WR 3ATM/"
     }
 

@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 class S03Wr5ATMWatch : Watch, Serializable {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "SECTOR S-03 WR 5ATM"
     }
 
@@ -19,23 +19,23 @@ class S03Wr5ATMWatch : Watch, Serializable {
      * This is returned as a string, while getWatchFaceType returns the number 2 as an Int; the two
      * are separate values and are not converted into each other here.
      */
-    override fun getFactory(): String {
+    override val factory: String get() {
         return "2"
     }
 
-    override fun getWatchFaceType(): Int {
+    override val watchFaceType: Int get() {
         return 2
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.watch_s03_5atm
     }
 
-    override fun isFirmwareUpdate(): Boolean {
+    override val isFirmwareUpdate: Boolean get() {
         return false
     }
 
-    override fun getUnitSettingStyle(): Int {
+    override val unitSettingStyle: Int get() {
         return 0
     }
 
@@ -43,7 +43,7 @@ class S03Wr5ATMWatch : Watch, Serializable {
      * This is a fixed upper bound on how many contacts are synchronized; it takes effect only
      * while isSynchronizeContact returns true.
      */
-    override fun getMaxSyncContactNum(): Int {
+    override val maxSyncContactNum: Int get() {
         return 1000
     }
 
@@ -51,30 +51,30 @@ class S03Wr5ATMWatch : Watch, Serializable {
      * The GPS flags are independent of each other; assisted GPS is off while both built-in and
      * in-app GPS are on.
      */
-    override fun isGPSBuildIn(): Boolean {
+    override val isGPSBuildIn: Boolean get() {
         return true
     }
 
-    override fun isAGPS(): Boolean {
+    override val isAGPS: Boolean get() {
         return false
     }
 
-    override fun isGPSInApp(): Boolean {
+    override val isGPSInApp: Boolean get() {
         return true
     }
 
-    override fun getManualUrl(): String {
+    override val manualUrl: String get() {
         return "https://smartwatch.example/media_vendor/manual/SECTOR S-03 WR 5ATM/"
     }
 
-    override fun isSynchronizeContact(): Boolean = true
+    override val isSynchronizeContact: Boolean get() = true
 
-    override fun isUnitOfMeasure(): Boolean {
+    override val isUnitOfMeasure: Boolean get() {
         return false
     }
 
     // Manual file per language id
-    override fun getManualUrlMap(): Map<Int, String> {
+    override val manualUrlMap: Map<Int, String> get() {
         // The keys here are the same ten language ids as getLanguages, so every supported language
         // has a manual file. A new language needs an entry in both places, or its lookup here
         // finds nothing.
@@ -97,7 +97,7 @@ class S03Wr5ATMWatch : Watch, Serializable {
      * not listed here finds no entry. Many codes share one value, so the map cannot be reversed to
      * recover a single code.
      */
-    override fun getWeatherCodeMaps(): Map<String, String> {
+    override val weatherCodeMaps: Map<String, String> get() {
         return mapOf(
             "200" to "雷阵雨",
             "201" to "雷阵雨",
@@ -228,100 +228,100 @@ class S03Wr5ATMWatch : Watch, Serializable {
             Sport(7, R.mipmap.sport_icon_yoga, R.string.yoga)//Yoga
         )
 
-    override fun isMedicineAlarm(): Boolean = true
+    override val isMedicineAlarm: Boolean get() = true
 
-    override fun isSleepMonitor(): Boolean = true
+    override val isSleepMonitor: Boolean get() = true
 
-    override fun isLanuage(): Boolean = false
+    override val isLanuage: Boolean get() = false
 
-    override fun isActivityTime(): Boolean = false
+    override val isActivityTime: Boolean get() = false
 
-    override fun isWorldTime(): Boolean = true
+    override val isWorldTime: Boolean get() = true
 
-    override fun isDoNotDisturb(): Boolean = true
+    override val isDoNotDisturb: Boolean get() = true
 
-    override fun isStyleTheme(): Boolean = true
+    override val isStyleTheme: Boolean get() = true
 
-    override fun isBTCalling(): Boolean = true
+    override val isBTCalling: Boolean get() = true
 
-    override fun isControlMusic(): Boolean = true
+    override val isControlMusic: Boolean get() = true
 
-    override fun isNightMode(): Boolean = true
+    override val isNightMode: Boolean get() = true
 
-    override fun isDoNotDisturbTime(): Boolean = true
+    override val isDoNotDisturbTime: Boolean get() = true
 
-    override fun isStepKcalDistance(): Boolean = true
+    override val isStepKcalDistance: Boolean get() = true
 
-    override fun isSleepMode(): Boolean = true
+    override val isSleepMode: Boolean get() = true
 
-    override fun isBloodPressureDetection(): Boolean = false
+    override val isBloodPressureDetection: Boolean get() = false
 
-    override fun isDrinkReminder(): Boolean = true
+    override val isDrinkReminder: Boolean get() = true
 
     /**
      * Raise-to-wake is on, but without a start and end time window, since the next flag is false.
      */
-    override fun isRaiseWrist2WakeScreen(): Boolean = true
+    override val isRaiseWrist2WakeScreen: Boolean get() = true
 
-    override fun isRaiseWrist2WakeScreenNeedStartEndTime(): Boolean = false
+    override val isRaiseWrist2WakeScreenNeedStartEndTime: Boolean get() = false
 
-    override fun isAutomaticHeartRateDetection(): Boolean = false
+    override val isAutomaticHeartRateDetection: Boolean get() = false
 
-    override fun isAlarm(): Boolean = true
+    override val isAlarm: Boolean get() = true
 
-    override fun isAntiLost(): Boolean = false
+    override val isAntiLost: Boolean get() = false
 
-    override fun isTargetGoalSetting(): Boolean = true
+    override val isTargetGoalSetting: Boolean get() = true
 
-    override fun isFindTheWatch(): Boolean = true
+    override val isFindTheWatch: Boolean get() = true
 
-    override fun isBloodOxygen(): Boolean = true
+    override val isBloodOxygen: Boolean get() = true
 
-    override fun isHeartRateDetection(): Boolean = true
+    override val isHeartRateDetection: Boolean get() = true
 
-    override fun isVoiceAssistant(): Boolean = false
+    override val isVoiceAssistant: Boolean get() = false
 
-    override fun isUserProfile(): Boolean = true
+    override val isUserProfile: Boolean get() = true
 
-    override fun isBreatheExercise(): Boolean = true
+    override val isBreatheExercise: Boolean get() = true
 
-    override fun isAllDayHeartRateSetting(): Boolean = true
+    override val isAllDayHeartRateSetting: Boolean get() = true
 
-    override fun isAllDayBloodOxygenSetting(): Boolean = true
+    override val isAllDayBloodOxygenSetting: Boolean get() = true
 
-    override fun isStressMonitor(): Boolean = false
+    override val isStressMonitor: Boolean get() = false
 
-    override fun isSedentaryReminder(): Boolean = true
+    override val isSedentaryReminder: Boolean get() = true
 
-    override fun isNotification(): Boolean = true
+    override val isNotification: Boolean get() = true
 
-    override fun isSedentaryRepeat(): Boolean = true
+    override val isSedentaryRepeat: Boolean get() = true
 
-    override fun isTimer(): Boolean = false
+    override val isTimer: Boolean get() = false
 
-    override fun isSchedule(): Boolean = false
+    override val isSchedule: Boolean get() = false
 
-    override fun isBloodOxygenAutoDetection(): Boolean = false
+    override val isBloodOxygenAutoDetection: Boolean get() = false
 
-    override fun isGoalNotification(): Boolean = false
+    override val isGoalNotification: Boolean get() = false
 
-    override fun isAllDayBloodPressureSetting(): Boolean = false
+    override val isAllDayBloodPressureSetting: Boolean get() = false
 
-    override fun isWeather(): Boolean = true
+    override val isWeather: Boolean get() = true
 
-    override fun isWatchFaceInApp(): Boolean = true
+    override val isWatchFaceInApp: Boolean get() = true
 
-    override fun isBacklightTime(): Boolean = false
+    override val isBacklightTime: Boolean get() = false
 
-    override fun isFlashlight(): Boolean = false
+    override val isFlashlight: Boolean get() = false
 
-    override fun isBrightness(): Boolean = true
+    override val isBrightness: Boolean get() = true
 
-    override fun isStopWatch(): Boolean = true
+    override val isStopWatch: Boolean get() = true
 
-    override fun isAllDayHeartRateInterval(): Boolean = true
+    override val isAllDayHeartRateInterval: Boolean get() = true
 
-    override fun isFindPhone(): Boolean = true
+    override val isFindPhone: Boolean get() = true
 
-    override fun isRemoteCamera(): Boolean = true
+    override val isRemoteCamera: Boolean get() = true
 }

@@ -660,7 +660,7 @@ class WheelOptionsDialogFragment(val title: String, val flag: String, val block:
         val watch: Watch? = WatchUtil.instance?.getWatch(watchName)
         // The 180-minute option is offered only when the stored watch reports factory "4". Any
         // other watch, or none, gets 30, 60 and 120.
-        if (watch?.getFactory() == "4") {
+        if (watch?.factory == "4") {
             optionDatas.add("180 ${getString(R.string.minutes)}")
         }
         optionWheel.setData(optionDatas)

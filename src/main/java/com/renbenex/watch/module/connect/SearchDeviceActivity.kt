@@ -51,7 +51,7 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>(),
     private var ceScanDev: CEScanDev_4_Android5? = null
     private val mList: ArrayList<Device> = ArrayList()
     private var mDeviceNameList: ArrayList<String> = ArrayList()
-    private var allWatchName = WatchUtil.getAllWatchName()
+    private var allWatchName = WatchUtil.allWatchName
     private var hasRequestComAuth = false
     /**
      * The order of this array is relied on: onRequestPermissionsResult reads results 0 and 1 as

@@ -101,7 +101,7 @@ class DisturbActivity : BaseActivity<ActivityDisturbBinding>(),
     private fun switchChange() {
         // The time rows show only when the feature is on and the watch reports time support. A
         // null watch hides them.
-        if (WatchSPUtil.getDoNotDisturbStatus() && watch?.isDoNotDisturbTime() == true) {
+        if (WatchSPUtil.getDoNotDisturbStatus() && watch?.isDoNotDisturbTime == true) {
             viewBinding.rlStartTime.visibility = View.VISIBLE
             viewBinding.rlEndTime.visibility = View.VISIBLE
         } else {

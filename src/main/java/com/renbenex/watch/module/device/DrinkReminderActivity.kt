@@ -124,7 +124,7 @@ class DrinkReminderActivity : BaseActivity<ActivityDrinkReminderBinding>(),
         drinkWaterConfig?.let {
             // A default config changes nothing unless the watch factory is "2". Then all rows are
             // hidden even when the reminder is on.
-            if (it.isDefData()) {
+            if (it.isDefData) {
                 if (WatchSPUtil.getWatchFactory() == "2") {
                     viewBinding.rlStartTime.visibility = View.GONE
                     viewBinding.rlEndTime.visibility = View.GONE
@@ -133,9 +133,9 @@ class DrinkReminderActivity : BaseActivity<ActivityDrinkReminderBinding>(),
             } else {
                 if (status) {
                     // Each row needs both the switch on and the config allowing it.
-                    viewBinding.rlStartTime.visibility = if (it.isVisibilityOfStartTime()) View.VISIBLE else View.GONE
-                    viewBinding.rlEndTime.visibility = if (it.isVisibilityOfEndTime()) View.VISIBLE else View.GONE
-                    viewBinding.rlRepeat.visibility = if (it.isVisibilityOfInterval()) View.VISIBLE else View.GONE
+                    viewBinding.rlStartTime.visibility = if (it.isVisibilityOfStartTime) View.VISIBLE else View.GONE
+                    viewBinding.rlEndTime.visibility = if (it.isVisibilityOfEndTime) View.VISIBLE else View.GONE
+                    viewBinding.rlRepeat.visibility = if (it.isVisibilityOfInterval) View.VISIBLE else View.GONE
                 } else {
                     viewBinding.rlStartTime.visibility = View.GONE
                     viewBinding.rlEndTime.visibility = View.GONE

@@ -51,7 +51,7 @@ class HeartRateSettingActivity: BaseActivity<ActivityHeartRateSettingBinding>(),
         // is on. Otherwise rlInterval keeps its layout default.
         if (watch.isAllDayHeartRateInterval && WatchSPUtil.getAllDayHeartRateSettingStatus()) {
             // For factory "4" the interval row stays hidden whatever the switch state is.
-            if(watch.getFactory() == "4"){
+            if(watch.factory == "4"){
                 viewBinding.rlInterval.visibility = View.GONE
             }else{
                 viewBinding.rlInterval.visibility = View.VISIBLE
@@ -61,7 +61,7 @@ class HeartRateSettingActivity: BaseActivity<ActivityHeartRateSettingBinding>(),
         // send a command to the watch.
         viewBinding.switchHeartRateSetting.setOnCheckedChangeListener { buttonView, isChecked ->
             WatchSPUtil.setAllDayHeartRateSettingStatus(isChecked)
-            if(watch.getFactory() == "4"){
+            if(watch.factory == "4"){
                 viewBinding.rlInterval.visibility = View.GONE
             }else{
                 if (isChecked) {

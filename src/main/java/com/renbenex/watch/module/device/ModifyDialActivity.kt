@@ -109,8 +109,8 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
             // With no custom image on disk, the preview shows the last entry of the watch's face
             // list. A null watch or list leaves the view unchanged.
             watch?.let { watch ->
-                watch.getGetWatchFaceList()?.let {
-                    it[this.watch?.getGetWatchFaceList()!!.size - 1]?.let { face ->
+                watch.getWatchFaceList?.let {
+                    it[this.watch?.getWatchFaceList!!.size - 1]?.let { face ->
                         viewBinding.ivDial.setImageResource(face.getImage())
                     }
                 }
@@ -169,7 +169,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
         // The stored colour index is used on three lists at once: the swatch list,
         // ClockDialData.TEXT_COLORS and colorArray. All three must keep the same order and length
         // (nine here), or an index from one reaches past the end of another.
-        array[WatchSPUtil.dialColor].setSelected(true)
+        array[WatchSPUtil.dialColor].selected = true
         modifyWatchInfo?.setColor(ClockDialData.TEXT_COLORS[WatchSPUtil.dialColor].color)
         initColor(WatchSPUtil.dialColor)
         // The stored indices are used directly as list positions, so they must stay in 0..1 for
@@ -185,7 +185,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
         // saved, the preview is recoloured, and the colour is copied into modifyWatchInfo.
         adapter?.setOnItemClickListener { quickAdapter, view, i ->
             clear()
-            array[i].setSelected(true)
+            array[i].selected = true
             quickAdapter.notifyDataSetChanged()
             WatchSPUtil.dialColor = i
             initColor(i)
@@ -380,7 +380,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
 
     private fun clear() {
         for (i in array.indices) {
-            array[i].setSelected(false)
+            array[i].selected = false
         }
     }
 
@@ -408,8 +408,8 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
             // An empty path makes confirm send picpath 1, the built-in picture.
             WatchSPUtil.dialWatchFacePath = ""
             watch?.let { watch ->
-                watch.getGetWatchFaceList()?.let {
-                    it[this.watch?.getGetWatchFaceList()!!.size - 1]?.let { face ->
+                watch.getWatchFaceList?.let {
+                    it[this.watch?.getWatchFaceList!!.size - 1]?.let { face ->
                         viewBinding.ivDial.setImageResource(face.getImage())
                     }
                 }
@@ -423,10 +423,10 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
 
             changePosition()
 
-            array[WatchSPUtil.dialColor].setSelected(false)
+            array[WatchSPUtil.dialColor].selected = false
             WatchSPUtil.dialColor = 0
             initColor(0)
-            array[0].setSelected(true)
+            array[0].selected = true
             adapter?.notifyDataSetChanged()
         } else if (viewId == viewBinding.btnSelectPicture.id) {
             selectPicture()

@@ -69,7 +69,7 @@ class ScheduleAddActivity : BaseActivity<ActivityScheduleAddBinding>(),
             // Each dialog is created once and then reused. The datetime or position passed in here
             // is only the value at first open.
             if (scheduleTimeDialogFragment == null) {
-                scheduleTimeDialogFragment = ScheduleTimeDialogFragment(this, currentDatetime)
+                scheduleTimeDialogFragment = ScheduleTimeDialogFragment(this, currentDatetime ?: "")
             }
             // Both dialogs are shown under the same tag.
             scheduleTimeDialogFragment?.show(supportFragmentManager, flag)

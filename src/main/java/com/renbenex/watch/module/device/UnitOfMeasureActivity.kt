@@ -71,10 +71,10 @@ class UnitOfMeasureActivity : BaseActivity<ActivityUnitOfMeasureBinding>(), Whee
 
         watch = WatchUtil.getInstance()?.getWatch(WatchSPUtil.getWatchName())
         // 单位设置样式为 1 的手表不显示距离单位
-        if(watch?.getUnitSettingStyle() == 1){
+        if(watch?.unitSettingStyle == 1){
             viewBinding.rlDistanceUnit.visibility = View.GONE
         }else{
-            watch?.getUnitSettingStyle()
+            watch?.unitSettingStyle
         }
 
         //长度

@@ -105,7 +105,7 @@ class WatchFaceCameraFragment :
         array.add(Color(R.drawable.circle_green, false))
         // The saved dial color is an index into both this list and colorArray. A stored value
         // outside 0 to 8 throws here before the screen is built.
-        array[WatchSPUtil.getDialColor()].setSelected(true);
+        array[WatchSPUtil.getDialColor()].selected = true;
         initColor(WatchSPUtil.getDialColor())
         adapter = ColorAdapter(array, requireActivity())
         viewBinding.rvTextColor.adapter = adapter
@@ -115,7 +115,7 @@ class WatchFaceCameraFragment :
         // saved so the choice survives reopening the screen.
         adapter?.setOnItemClickListener { adapter, view, position ->
             clear()
-            array[position].setSelected(true)
+            array[position].selected = true
             adapter.notifyDataSetChanged()
             WatchSPUtil.setDialColor(position)
             initColor(position)
@@ -134,7 +134,7 @@ class WatchFaceCameraFragment :
             WatchSPUtil.setDialWatchFacePath("")
             WatchSPUtil.setDialColor(1)
             clear()
-            array[1].setSelected(true)
+            array[1].selected = true
             adapter?.notifyDataSetChanged()
             initColor(1)
             watch2Factory?.restoreWatchFace()
@@ -167,7 +167,7 @@ class WatchFaceCameraFragment :
 
     private fun clear() {
         for (i in 0 until array.size) {
-            array[i].setSelected(false);
+            array[i].selected = false;
         }
     }
 

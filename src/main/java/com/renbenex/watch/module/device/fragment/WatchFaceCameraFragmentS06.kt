@@ -150,7 +150,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
 
         // The stored colour is an index into both array and colorArray. The two lists must stay
         // the same length (9) and in the same order, and an index outside 0..8 throws here.
-        array[WatchSPUtil.getDialColor()].isSelected = true
+        array[WatchSPUtil.getDialColor()].selected = true
         // This value is replaced by initColor on the next line. It gives selectColor a defined
         // value before that runs.
         selectColor = resources.getColor(colorArray[0])
@@ -163,7 +163,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
         // open restores the same colour.
         adapter?.setOnItemClickListener { adapter, _, position ->
             clear()
-            array[position].isSelected = true
+            array[position].selected = true
             adapter.notifyDataSetChanged()
             WatchSPUtil.setDialColor(position)
             initColor(position)
@@ -173,7 +173,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
         // Any name that matches no branch keeps isS06 at its default false and shows the S07
         // layout. S06-type watches get a round preview and a 466x466 crop; the rest get a 410x502
         // rectangle.
-        when (watch?.getName()?.lowercase(Locale.ROOT)) {
+        when (watch?.name?.lowercase(Locale.ROOT)) {
             "ba x18" -> {
                 isS06 = false
                 viewBinding.ivWatchFaceS06.visibility = View.INVISIBLE
@@ -247,7 +247,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
             WatchSPUtil.setDialWatchFacePath("")
             WatchSPUtil.setDialColor(0)
             clear()
-            array[0].isSelected = true
+            array[0].selected = true
             adapter?.notifyDataSetChanged()
             initColor(0)
 
@@ -362,7 +362,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
      * Clears every swatch flag; callers set exactly one afterwards.
      */
     private fun clear() {
-        for (i in 0 until array.size) array[i].isSelected = false
+        for (i in 0 until array.size) array[i].selected = false
     }
 
     /**

@@ -203,7 +203,7 @@ class WatchFaceCustomFragment : BaseFragment<FragmentWatchFaceCustomBinding>(), 
                 WatchSPUtil.setCustomWatchFaceBg(bgIndex)
                 WatchSPUtil.setCustomWatchFaceLeft(leftIndex)
                 WatchSPUtil.setCustomWatchFaceRight(rightIndex)
-                WatchApplication.instance?.watchFactory?.setCustomWatchFace()
+                WatchApplication.instance?.getWatchFactory()?.setCustomWatchFace()
                 ToastUtils.showLong(getString(R.string.dial_has_been_changed))
             }
         }

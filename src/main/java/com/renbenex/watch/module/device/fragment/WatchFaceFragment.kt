@@ -52,7 +52,7 @@ class WatchFaceFragment : BaseFragment<FragmentWatchFaceBinding>() {
             dataSet.addAll(watch!!.getWatchFaceList!!)
         }
 
-        adapter = WatchFaceAdapter(dataSet, activity)
+        adapter = WatchFaceAdapter(dataSet, requireActivity())
         viewBinding.recyclerviewWatchFace.adapter = adapter
         viewBinding.recyclerviewWatchFace.layoutManager =
             GridLayoutManager(activity, columnCount(), GridLayoutManager.VERTICAL, false)

@@ -166,7 +166,7 @@ class WatchFaceRemoteFragment : BaseFragment<FragmentWatchFaceRemoteBinding>() {
 
     private fun initView() {
 
-        adapter = WatchFaceRemoteAdapter(dataSet, activity)
+        adapter = WatchFaceRemoteAdapter(dataSet, requireActivity())
 
         // Only the tapped item is flagged as selected. currentPosition chooses which bin
         // startTransfer sends.
@@ -226,7 +226,7 @@ class WatchFaceRemoteFragment : BaseFragment<FragmentWatchFaceRemoteBinding>() {
 
     private fun selected(pos: Int) {
         repeat(dataSet.size) {
-            dataSet[it].isSelected = pos == it
+            dataSet[it].selected = pos == it
         }
     }
 
@@ -255,7 +255,7 @@ class WatchFaceRemoteFragment : BaseFragment<FragmentWatchFaceRemoteBinding>() {
                     ThreadUtils.runOnUiThread {
                         if (progressDialog != null) {
                             LogUtils.d("percent-->$percent")
-                            progressDialog?.setProgress(percent)
+                            progressDialog?.setProgress(percent.toFloat())
                         }
                     }
                 }

@@ -1,0 +1,5 @@
+package com.renbenex.watch.http
+
+object ApiClient {
+    val apiService: ApiService = RetrofitClient.retrofit.create(ApiService::class.java)
+}

@@ -1,0 +1,6 @@
+package com.renbenex.watch.util
+
+/**
+ * Cloudiness in percent.
+ */
+data class Clouds(val all: Int)

@@ -226,7 +226,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
       if (progress == 100 && isAdded) {
         progressDialog?.dismiss()
       } else {
-        progressDialog?.setProgress(it.toFloat().toInt())
+        progressDialog?.setProgress(progress.toFloat())
       }
     }
 
@@ -264,7 +264,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
         ToastUtils.showLong(getString(R.string.upgrade_completed))
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
       } else {
-        progressDialog?.setProgress(it)
+        progressDialog?.setProgress(it.toFloat())
       }
     }
   }
@@ -1231,7 +1231,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
         LogUtils.d("onUpgradeProgressStarting---$state-->$progress")
         // Progress arrives off the main thread, so the dialog is updated through runOnUiThread.
         activity?.runOnUiThread {
-          progressDialog?.setProgress((state))
+          progressDialog?.setProgress((state.toFloat()))
         }
       }
 

@@ -111,7 +111,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
             watch?.let { watch ->
                 watch.getWatchFaceList?.let {
                     it[this.watch?.getWatchFaceList!!.size - 1]?.let { face ->
-                        viewBinding.ivDial.setImageResource(face.getImage())
+                        viewBinding.ivDial.setImageResource(face.image)
                     }
                 }
             }
@@ -410,7 +410,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
             watch?.let { watch ->
                 watch.getWatchFaceList?.let {
                     it[this.watch?.getWatchFaceList!!.size - 1]?.let { face ->
-                        viewBinding.ivDial.setImageResource(face.getImage())
+                        viewBinding.ivDial.setImageResource(face.image)
                     }
                 }
             }

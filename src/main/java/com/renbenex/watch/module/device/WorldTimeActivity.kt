@@ -229,7 +229,7 @@ WorldTimeListAdapter.ItemCheckedChangeListener {
         var selectedCount=0
         var errorMsg:String
 
-        if (watch?.getFactory()=="4"){
+        if (watch?.factory=="4"){
             //只允许显示6个世界时区
             selectedCount=5
             errorMsg=getString(R.string.up_to_6_world_times)

@@ -96,8 +96,8 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
         TimeUtils.getMillis(
             TimeUtils.getString(
                 TimeUtils.getNowMills(),
-                SimpleDateFormat("yyyy-MM-dd")
-            ) + " 00:00:00"
+                SimpleDateFormat("yyyy-MM-dd"), 0, 24 * 60 * 60 * 1000
+            ) + " 00:00:00", 0, 24 * 60 * 60 * 1000
         ) / 1000
 
 

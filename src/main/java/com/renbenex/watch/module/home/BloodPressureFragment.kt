@@ -74,7 +74,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
      */
     private val today: Long =
         TimeUtils.getMillis(
-            TimeUtils.getString(TimeUtils.getNowMills(), SimpleDateFormat("yyyy-MM-dd")) + " 00:00:00"
+            TimeUtils.getString(TimeUtils.getNowMills(), SimpleDateFormat("yyyy-MM-dd"), 0, 24 * 60 * 60 * 1000) + " 00:00:00", 0, 24 * 60 * 60 * 1000
         ) / 1000
     private val selectedBloodPressureDataArray: ArrayList<BloodPressureTimeRang> =
         ArrayList<BloodPressureTimeRang>()

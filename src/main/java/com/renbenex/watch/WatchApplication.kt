@@ -178,7 +178,7 @@ class WatchApplication: Application(), LifecycleEventObserver {
      * Returns null when no device name is stored (empty string), when WatchUtil has no instance,
      * or when no factory matches the stored name.
      */
-    fun getWatchFactory(): WatchFactory? {
+    val watchFactory: WatchFactory? get() {
         val deviceName = SPUtils.getInstance().getString("current_connected_device_name")
         if (deviceName.isNotEmpty()) {
             WatchUtil.getInstance()?.let {

@@ -215,7 +215,7 @@ class Watch3Factory : WatchFactory {
     }
 
     override fun setLanguage() {
-        val lan = WatchCommonUtil.languageCode
+        val lan = WatchCommonUtil.getLanguageCode()
         val languageSupported =
             WatchUtil.getInstance()?.getWatch(WatchSPUtil.watchName)?.getLanguages
         // The language is sent only when the current watch's supported list contains the current

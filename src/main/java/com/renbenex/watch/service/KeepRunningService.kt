@@ -65,7 +65,7 @@ class KeepRunningService : LifecycleService() {
 
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        XEventBus.observe(this, "watch_find_phone") {
+        XEventBus.observe<String>(this, "watch_find_phone") {
             LogUtils.file("EventName.WATCH_FIND_PHONE:$it")
             if (it == "start") {
                 // The player and key observers are set up only once per ringing session; a

@@ -750,6 +750,9 @@ object WatchCommonUtil {
         return if (dateFormat == "dd/MM/YYYY".lowercase(Locale.ROOT)) "dd/MM" else "MM/dd"
     }
 
+    val dayMonthFormat: String
+        @JvmName("dayMonthFormat") get() = getDayMonthFormat()
+
 
     fun parseWeatherInfo(): List<Weather> {
         val weatherInfoList: MutableList<Weather> = mutableListOf()

@@ -123,7 +123,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
         }
 
         //设备连接情况监听
-        XEventBus.observe(this, "watch_status_changed") {
+        XEventBus.observe<String>(this, "watch_status_changed") {
             when (it) {
                 "connecting" -> {
                     viewBinding.recyclerviewDeviceList.visibility = View.GONE

@@ -78,7 +78,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         outputDirectory = getOutputDirectory()
-        watchFactory = WatchApplication.instance?.getWatchFactory()
+        watchFactory = WatchApplication.instance?.watchFactory
         initView()
 
         // Posting to the viewfinder runs setup after layout, when its display is attached.

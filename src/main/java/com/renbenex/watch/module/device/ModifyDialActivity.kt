@@ -240,7 +240,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
         }
         // This sends the file whose path confirm stored in watchBin. If confirm has not run yet,
         // watchBin is still empty.
-        XEventBus.observe(
+        XEventBus.observe<String>(
             this,
             "watch_face_start"
         ) { message ->

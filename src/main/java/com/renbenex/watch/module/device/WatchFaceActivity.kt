@@ -49,7 +49,7 @@ class WatchFaceActivity  : BaseActivity<ActivityWatchFaceBinding>() {
     private fun initEvent() {
         // The progress value arrives as a string and is parsed through Float, so "100" and "100.0"
         // both count as done; unparsable values are only logged.
-        XEventBus.observe(this, "transfer_progress") {
+        XEventBus.observe<String>(this, "transfer_progress") {
             try {
                 // Only a value that truncates to exactly 100 closes the dialog opened by the
                 // factory "3" branch.
@@ -85,13 +85,13 @@ class WatchFaceActivity  : BaseActivity<ActivityWatchFaceBinding>() {
             // at once.
             when(watch?.factory){
                 "2"->{
-                    WatchApplication.instance?.getWatchFactory()?.setWatchFace(0, getWatchFaceArray())
+                    WatchApplication.instance?.watchFactory?.setWatchFace(0, getWatchFaceArray())
                     ToastUtils.showLong(getString(R.string.dial_has_been_changed))
                 }
                 "3"->{
                     for (i in 0 until dataSet.size) {
                         if (dataSet[i].selected) {
-                            WatchApplication.instance?.getWatchFactory()?.init(applicationContext)?.setWatchFace(dataSet[i].id,ByteArray(0))
+                            WatchApplication.instance?.watchFactory?.init(applicationContext)?.setWatchFace(dataSet[i].id,ByteArray(0))
                             // One dialog instance is reused across taps and selected items.
                             if (progressDialog == null) {
                                 progressDialog = ProgressFragmentDialog(getString(R.string.loading),false)
@@ -103,7 +103,7 @@ class WatchFaceActivity  : BaseActivity<ActivityWatchFaceBinding>() {
                 else->{
                     for (i in 0 until dataSet.size) {
                         if (dataSet[i].selected) {
-                            WatchApplication.instance?.getWatchFactory()?.setWatchFace(dataSet[i].id,ByteArray(0))
+                            WatchApplication.instance?.watchFactory?.setWatchFace(dataSet[i].id,ByteArray(0))
                             ToastUtils.showLong(getString(R.string.dial_has_been_changed))
                         }
                     }

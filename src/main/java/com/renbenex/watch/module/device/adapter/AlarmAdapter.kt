@@ -26,7 +26,7 @@ class AlarmAdapter(
         // position and not to the item it showed before.
         holder.getView<Switch>(R.id.switch_alarm)
             .setOnCheckedChangeListener { compoundButton, b ->
-                val alarms = WatchCommonUtil.alarmList.toMutableList()
+                val alarms = WatchCommonUtil.getAlarmList().toMutableList()
                 // With an empty list the toggle is dropped, but an empty array is still saved and
                 // sent.
                 if (alarms.size > 0) {

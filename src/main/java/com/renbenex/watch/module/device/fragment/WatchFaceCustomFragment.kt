@@ -203,7 +203,7 @@ class WatchFaceCustomFragment : BaseFragment<FragmentWatchFaceCustomBinding>(), 
                 WatchSPUtil.setCustomWatchFaceBg(bgIndex)
                 WatchSPUtil.setCustomWatchFaceLeft(leftIndex)
                 WatchSPUtil.setCustomWatchFaceRight(rightIndex)
-                WatchApplication.instance?.getWatchFactory()?.setCustomWatchFace()
+                WatchApplication.instance?.watchFactory?.setCustomWatchFace()
                 ToastUtils.showLong(getString(R.string.dial_has_been_changed))
             }
         }

@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.renbenex.watch.standin.hosts.Hosts
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.nio.file.Path
 import java.time.Duration
 
 /**
@@ -34,6 +37,8 @@ import java.time.Duration
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `# comment`.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
+ * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
+ * -Dhosts.data (default stubs/hosts-data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,6 +46,7 @@ import java.time.Duration
 class AppLauncher {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val hosts = Hosts.start(Path.of(System.getProperty("hosts.data", "stubs/hosts-data")))
     private val out = File(System.getProperty("run.dir", "target/run")).apply { deleteRecursively(); mkdirs() }
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
@@ -67,6 +73,9 @@ class AppLauncher {
             snapshot(line)
         }
     }
+
+    @After
+    fun stopHosts() = hosts.stop()
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
 

@@ -252,6 +252,10 @@ class Watch1Factory : WatchFactory {
         BleFactory.getInstance().k6Proxy.sendData(languageSetting.toCEDevData())
     }
 
+    override fun remoteCamera(res: Boolean) {
+        BleFactory.getInstance().k6Proxy.sendHelper.sendPhotoSwitch(res)
+    }
+
     override fun findWatch() {
         val struct = K6_DATA_TYPE_FIND_PHONE_OR_DEVICE(1)
         BleFactory.getInstance().k6Proxy.sendHelper.sendK6_SEND_DATA_TYPE_FIND_PHONE(struct)
@@ -279,7 +283,7 @@ class Watch1Factory : WatchFactory {
         // Offset in milliseconds at this instant, including daylight saving. UTC+2 gives 7200000.
         val offset = timeZone.getOffset(milliseconds)
         val smTime =
-            K6_CESyncTime(TimeUtil.now(), offset, timeFormat.toByte(), day)
+            K6_CESyncTime(TimeUtil.now(), offset.toLong(), timeFormat.toByte(), day)
         BleFactory.getInstance().k6Proxy.sendHelper.sendTime(smTime)
     }
 

@@ -215,7 +215,7 @@ class Watch3Factory : WatchFactory {
     }
 
     override fun setLanguage() {
-        val lan = WatchCommonUtil.languageCode
+        val lan = WatchCommonUtil.getLanguageCode()
         val languageSupported =
             WatchUtil.getInstance()?.getWatch(WatchSPUtil.watchName)?.getLanguages
         // The language is sent only when the current watch's supported list contains the current
@@ -556,10 +556,7 @@ class Watch3Factory : WatchFactory {
      * Contacts are sent only after READ_CONTACTS is granted. A denial sends nothing.
      */
     override fun sendContactsSync(contactList: List<Contact>) {
-        require(
-            PermissionUtils.permission("CONTACTS"),
-            arrayOf(Manifest.permission.READ_CONTACTS)
-        ) { isGranted ->
+        PermissionUtils.permission("CONTACTS").require(Manifest.permission.READ_CONTACTS) { isGranted ->
             if (isGranted) {
                 val contactsInfo = getContactBytes(contactList)
                 if (contactsInfo.isNotEmpty()) {

@@ -193,8 +193,8 @@ class BleHandleCallbackImpl : BleHandleCallback {
         val endMinute =
             if (sedentarinessSettings.mEndMinute < 10) "0" + sedentarinessSettings.mEndMinute
             else sedentarinessSettings.mEndMinute
-        WatchSPUtil.sedentaryReminderStartTime = "$startHour:$startMinute"
-        WatchSPUtil.sedentaryReminderEndTime = "$endHour:$endMinute"
+        WatchSPUtil.setSedentaryReminderStartTime("$startHour:$startMinute")
+        WatchSPUtil.setSedentaryReminderEndTime("$endHour:$endMinute")
     }
 
     override fun onReadNoDisturb(noDisturbSettings: BleNoDisturbSettings) {
@@ -244,7 +244,7 @@ class BleHandleCallbackImpl : BleHandleCallback {
         LogUtils.d("onIdentityDeleteByDevice $success")
         // If the link is still usable, the delete is echoed to the watch. Otherwise only the local
         // binding is dropped.
-        if (BleConnector.isAvailable()) {
+        if (BleConnector.isAvailable) {
             BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.DELETE)
         } else {
             BleConnector.unbind()

@@ -31,9 +31,9 @@ import javax.net.ssl.SSLContext;
  */
 public final class Hosts {
 
-    public static final String CLOUD_HOST = "api.watchcloud.example";
-    public static final String WEATHER_HOST = "api.openweathermap.org";
-    static final String KEYSTORE_PASSWORD = "standin";
+    private static final String CLOUD_HOST = "api.watchcloud.example";
+    private static final String WEATHER_HOST = "api.openweathermap.org";
+    private static final String KEYSTORE_PASSWORD = "standin";
 
     private final HttpServer http;
     private final HttpsServer https;

@@ -3,6 +3,8 @@ package com.renbenex.watch.host
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +15,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.renbenex.watch.standin.StandInWatch
+import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
 import org.junit.After
 import org.junit.Test
@@ -34,7 +38,10 @@ import java.time.Duration
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
  * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
- * `start <activity class>` (an explicit intent, as a tester starts a screen), `# comment`.
+ * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
+ * (the stand-in watch starts advertising; it serves the GATT services of all four families),
+ * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
+ * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
  * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
@@ -50,10 +57,14 @@ class AppLauncher {
     private val out = File(System.getProperty("run.dir", "target/run")).apply { deleteRecursively(); mkdirs() }
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
+    private var watch: StandInWatch? = null
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     @Test
     fun run() {
+        // The phone: Bluetooth LE present and switched on.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle(Duration.ofMillis(100))
@@ -67,6 +78,8 @@ class AppLauncher {
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()))
                 "start" -> open(Intent().setClassName(app, words[1]))
+                "watch" -> watch = StandInWatches.start(words[1], words[2])
+                "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -75,7 +88,10 @@ class AppLauncher {
     }
 
     @After
-    fun stopHosts() = hosts.stop()
+    fun stopHosts() {
+        watch?.let { w -> File(out, "watch-writes.txt").writeText(w.writes().joinToString("\n", postfix = "\n")) }
+        hosts.stop()
+    }
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
 

@@ -210,6 +210,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
             outputOption,
             ContextCompat.getMainExecutor(this),
             object : OnImageCapturedCallback(), OnImageSavedCallback {
+                // Both callback types declare these with defaults (CameraX 1.5): take the saved-file ones.
+                override fun onCaptureStarted() = super<OnImageSavedCallback>.onCaptureStarted()
+                override fun onCaptureProcessProgressed(progress: Int) = super<OnImageSavedCallback>.onCaptureProcessProgressed(progress)
+                override fun onPostviewBitmapAvailable(bitmap: Bitmap) = super<OnImageSavedCallback>.onPostviewBitmapAvailable(bitmap)
                 override fun onImageSaved(outputFileResults: OutputFileResults) {
                     // Front camera: the saved file is decoded, mirrored, written under a new stamp
                     // and then deleted. Only the mirrored copy stays in outputDirectory, and it

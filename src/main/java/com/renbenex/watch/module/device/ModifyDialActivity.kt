@@ -230,7 +230,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
      * that exception is dropped here.
      */
     private fun initEvent() {
-        XEventBus.observe(this, "transfer_progress") { message ->
+        XEventBus.observe<String>(this, "transfer_progress") { message ->
             if (Integer.parseInt(message) == 100) {
                 try {
                     progressDialog?.dismiss()

@@ -330,7 +330,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>(),
      */
     private fun change2Enable(isEnable: Boolean) {
         for (i in 0 until notificationList.size) {
-            notificationList[i].enable = isEnable
+            notificationList[i].isEnable = isEnable
         }
         adapter.notifyDataSetChanged()
     }

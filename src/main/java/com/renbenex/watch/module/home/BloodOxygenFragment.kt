@@ -170,7 +170,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
         viewBinding.ivRightArrow.setOnClickListener {
             Calendar.getInstance().time =
-                TimeUtils.getDate(currentSelectedDay * 1000)
+                TimeUtils.millis2Date(currentSelectedDay * 1000)
             when (type) {
                 0 -> changeDate(false)
                 1 -> changeWeek(false)
@@ -416,7 +416,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
     private fun initDate() {
         val calendar = Calendar.getInstance()
-        calendar.time = TimeUtils.getDate(today * 1000)
+        calendar.time = TimeUtils.millis2Date(today * 1000)
         // Moves to the locale's first day of the week within the same week. -7 then +14 yields
         // last week's and next week's starts.
         calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
@@ -453,7 +453,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
         // Millis, unlike the other boundaries; getXValues divides by 1000 before comparing.
         finalDayOfWeek = (firstDayOfCurrentWeek + week) * 1000
 
-        monthCalendar.time = TimeUtils.getDate(firstDayOfCurrentMonth * 1000)
+        monthCalendar.time = TimeUtils.millis2Date(firstDayOfCurrentMonth * 1000)
         monthCalendar.set(Calendar.DAY_OF_MONTH, monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         finalDayOfMonth = monthCalendar.time.time
 
@@ -596,7 +596,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
                 while (startTimps < finalDayOfWeek / 1000) {
                     values.add(
-                        TimeUtils.getString(
+                        TimeUtils.millis2String(
                             startTimps * 1000,
                             SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                         )
@@ -616,7 +616,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
                 while (startTimps < finalDayOfMonth / 1000) {
                     values.add(
-                        TimeUtils.getString(
+                        TimeUtils.millis2String(
                             startTimps * 1000,
                             SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                         )
@@ -636,7 +636,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
     private fun changeWeek(up: Boolean) {
         val calendar = Calendar.getInstance()
-        calendar.time = TimeUtils.getDate(currentSelectedDay * 1000)
+        calendar.time = TimeUtils.millis2Date(currentSelectedDay * 1000)
         calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
         calendar.add(Calendar.DAY_OF_MONTH, if (up) -7 else 7)
 
@@ -656,12 +656,12 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             } else {
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
                 val currentSelectedDayStr =
-                    TimeUtils.getString(
+                    TimeUtils.millis2String(
                         currentSelectedDay * 1000,
                         SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                     )
                 val currentFinalDayStr =
-                    TimeUtils.getString(
+                    TimeUtils.millis2String(
                         finalDayOfWeek,
                         SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                     )
@@ -684,7 +684,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
     private fun changeDate(up: Boolean) {
         val calendar = Calendar.getInstance()
-        calendar.time = TimeUtils.getDate(currentSelectedDay * 1000)
+        calendar.time = TimeUtils.millis2Date(currentSelectedDay * 1000)
         calendar.add(Calendar.DAY_OF_MONTH, if (up) -1 else 1)
         val calendarDate = calendar.time
 
@@ -698,7 +698,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
                 viewBinding.tvSelectedDate.text = requireActivity().getString(R.string.today)
                 viewBinding.ivRightArrow.visibility = View.GONE
             } else {
-                viewBinding.tvSelectedDate.text = TimeUtils.getString(
+                viewBinding.tvSelectedDate.text = TimeUtils.date2String(
                     calendarDate,
                     SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                 )
@@ -717,7 +717,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
     private fun changeMonth(up: Boolean) {
         val calendar = Calendar.getInstance()
-        calendar.time = TimeUtils.getDate(currentSelectedDay * 1000)
+        calendar.time = TimeUtils.millis2Date(currentSelectedDay * 1000)
         // Day 1 is set before adding a month, so the result is always the first of a month.
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.add(Calendar.MONTH, if (up) -1 else 1)
@@ -739,12 +739,12 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             else {
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
                 val currentSelectedDayStr =
-                    TimeUtils.getString(
+                    TimeUtils.millis2String(
                         currentSelectedDay * 1000,
                         SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                     )
                 val currentFinalDayStr =
-                    TimeUtils.getString(
+                    TimeUtils.millis2String(
                         finalDayOfMonth,
                         SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                     )
@@ -836,11 +836,11 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             for (i in bloodOxygenArray) {
                 val time = i.time;
                 val timesStr =
-                    TimeUtils.getString(time * 1000, SimpleDateFormat("yyyy-MM-dd HH:mm"));
+                    TimeUtils.millis2String(time * 1000, SimpleDateFormat("yyyy-MM-dd HH:mm"));
                 // Drops the seconds by formatting to the minute and appending ":00". A record at
                 // 10:05:42 is keyed as 10:05:00, which matches a slot start in getXValues. If two
                 // records share a minute, the one later in the query result wins.
-                val timeStamp = TimeUtils.getMillis(timesStr + ":00") / 1000;
+                val timeStamp = TimeUtils.string2Millis(timesStr + ":00") / 1000;
                 dayBloodOxygenDataMap[timeStamp] = i
 
             }

@@ -133,7 +133,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
         }
         viewBinding.ivRightArrow.setOnClickListener {
             val cd = Calendar.getInstance()
-            cd.timeInMillis = TimeUtils.getDate(currentSelectedDay * 1000).time
+            cd.timeInMillis = TimeUtils.millis2Date(currentSelectedDay * 1000).time
             when (type) {
                 0 -> {
                     changeDate(false)
@@ -176,7 +176,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
 
     private fun initDate() {
         val cal = Calendar.getInstance()
-        cal.time = TimeUtils.getDate(today * 1000)
+        cal.time = TimeUtils.millis2Date(today * 1000)
         // The start of the week follows the locale's first weekday.
         cal.set(Calendar.DAY_OF_WEEK, cal.firstDayOfWeek)
         firstDayOfCurrentWeek = cal.time.time / 1000
@@ -204,7 +204,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
         // finalDayOfWeek and finalDayOfMonth hold milliseconds, while every other date field here
         // holds epoch seconds. The loops in getXValues divide them by 1000.
         finalDayOfWeek = (firstDayOfCurrentWeek + week) * 1000
-        cal2.time = TimeUtils.getDate(firstDayOfCurrentMonth * 1000)
+        cal2.time = TimeUtils.millis2Date(firstDayOfCurrentMonth * 1000)
         cal2.set(Calendar.DATE, cal2.getActualMaximum(Calendar.DAY_OF_MONTH))
         finalDayOfMonth = cal2.time.time
         when (type) {
@@ -230,7 +230,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
 
     private fun changeWeek(isPre: Boolean) {
         val cd = Calendar.getInstance()
-        cd.time = TimeUtils.getDate(currentSelectedDay * 1000)
+        cd.time = TimeUtils.millis2Date(currentSelectedDay * 1000)
         cd.set(Calendar.DAY_OF_WEEK, cd.firstDayOfWeek)
         cd.add(Calendar.DATE, if (isPre) -7 else 7)
         // Forward moves stop before the start of next week, so the current week is the latest
@@ -246,12 +246,12 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
             } else {
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
-                val pre = TimeUtils.getString(
+                val pre = TimeUtils.millis2String(
                     currentSelectedDay * 1000,
                     SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                 )
                 val next =
-                    TimeUtils.getString(finalDayOfWeek, SimpleDateFormat(WatchCommonUtil.dayMonthFormat))
+                    TimeUtils.millis2String(finalDayOfWeek, SimpleDateFormat(WatchCommonUtil.dayMonthFormat))
                 viewBinding.tvSelectedDate.text = "$pre-$next"
             }
             initChart()
@@ -265,7 +265,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
 
     private fun changeDate(isPre: Boolean) {
         val cd = Calendar.getInstance()
-        cd.time = TimeUtils.getDate(currentSelectedDay * 1000)
+        cd.time = TimeUtils.millis2Date(currentSelectedDay * 1000)
         cd.add(Calendar.DATE, if (isPre) -1 else 1)
         // Forward moves stop at today.
         if (cd.time.time < (today + day) * 1000) {
@@ -275,7 +275,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 viewBinding.ivRightArrow.visibility = View.GONE
             } else {
                 viewBinding.tvSelectedDate.text =
-                    TimeUtils.getString(cd.time, SimpleDateFormat(WatchCommonUtil.dayMonthFormat))
+                    TimeUtils.date2String(cd.time, SimpleDateFormat(WatchCommonUtil.dayMonthFormat))
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
             }
             initChart()
@@ -288,7 +288,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
 
     private fun changeMonth(isPre: Boolean) {
         val cd = Calendar.getInstance()
-        cd.time = TimeUtils.getDate(currentSelectedDay * 1000)
+        cd.time = TimeUtils.millis2Date(currentSelectedDay * 1000)
         cd.set(Calendar.DATE, 1)
         cd.add(Calendar.MONTH, if (isPre) -1 else 1)
         // Forward moves stop at the current month.
@@ -304,11 +304,11 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
             } else {
                 viewBinding.ivRightArrow.visibility = View.VISIBLE
-                val pre = TimeUtils.getString(
+                val pre = TimeUtils.millis2String(
                     currentSelectedDay * 1000,
                     SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                 )
-                val next = TimeUtils.getString(
+                val next = TimeUtils.millis2String(
                     finalDayOfMonth,
                     SimpleDateFormat(WatchCommonUtil.dayMonthFormat)
                 )
@@ -547,7 +547,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 // each covering the day that ends at i.
                 while (i < finalDayOfWeek / 1000) {
                     xValues.add(
-                        TimeUtils.getString(
+                        TimeUtils.millis2String(
                             i * 1000, SimpleDateFormat(
                                 WatchCommonUtil.dayMonthFormat
                             )
@@ -563,7 +563,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 var i = currentSelectedDay
                 while (i < finalDayOfMonth / 1000) {
                     xValues.add(
-                        TimeUtils.getString(
+                        TimeUtils.millis2String(
                             i * 1000, SimpleDateFormat(
                                 WatchCommonUtil.dayMonthFormat
                             )
@@ -659,8 +659,8 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 // slot keys built in getXValues. A later record in the same minute overwrites an
                 // earlier one.
                 val time = bloodPressureData.time
-                val dateStr = TimeUtils.getString(time * 1000, SimpleDateFormat(format))
-                val timeMillis = TimeUtils.getMillis("$dateStr:00") / 1000
+                val dateStr = TimeUtils.millis2String(time * 1000, SimpleDateFormat(format))
+                val timeMillis = TimeUtils.string2Millis("$dateStr:00") / 1000
                 dayBloodPressureDataMap[timeMillis] = bloodPressureData
             }
         }

@@ -2,6 +2,7 @@ package com.renbenex.watch.module.home
 
 import android.os.Bundle
 import android.view.View
+import android.view.LayoutInflater
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,7 +24,7 @@ private const val NUM_PAGES = 3
 class ReportSlidePagerActivity :
     BaseActivity<ActivityReportSlidePagerBinding>() {
 
-    override fun getInflater()
+    override fun getInflater(): (LayoutInflater) -> ActivityReportSlidePagerBinding
         = ActivityReportSlidePagerBinding::inflate
     override fun getPageName(): String
         = TODO("Not yet implemented")

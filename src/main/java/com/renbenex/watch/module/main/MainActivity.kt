@@ -203,8 +203,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnClickListener {
             tabs?.forEach { tab ->
                 with(tab) { addTab(newTabSpec(id).setIndicator(TabIndicatorView(this@MainActivity).apply {
                     viewBinding.tabIcon.setImageResource(icon)
-                    viewBinding.tabTitle.text = name
-                }), fragment.java, null) }
+                    viewBinding.tabTitle.text = title
+                }), fragmentClz.java, null) }
             }
             setOnTabChangedListener { currentTabId = it }
         }

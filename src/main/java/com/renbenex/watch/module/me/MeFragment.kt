@@ -80,7 +80,7 @@ class MeFragment :
     private var isDownloading = false
 
     private val healthConnectManager by lazy {
-        HealthConnectManager(activity)
+        HealthConnectManager(requireActivity())
     }
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMeBinding {
@@ -364,7 +364,7 @@ class MeFragment :
                     srcUri,
                     Uri.fromFile(
                         File(
-                            PictureUtil.getAvatarFilePath(activity.applicationContext),
+                            PictureUtil.getAvatarFilePath(requireActivity().applicationContext),
                             DateUtils.getCreateFileName("AVATAR_") + ".jpg"
                         )
                     ),
@@ -372,11 +372,11 @@ class MeFragment :
                 )
 
                 uCrop.withOptions(
-                    PictureUtil.buildOptions(activity.applicationContext)
+                    PictureUtil.buildOptions(requireActivity().applicationContext)
                 )
                 uCrop.start(fragment.requireActivity(), fragment, requestCode)
             }
-            .setOutputCameraDir(PictureUtil.getAvatarFilePath(activity.applicationContext))
+            .setOutputCameraDir(PictureUtil.getAvatarFilePath(requireActivity().applicationContext))
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only the first result is used. Its path is saved so that initView shows it
@@ -408,7 +408,7 @@ class MeFragment :
                     srcUri,
                     Uri.fromFile(
                         File(
-                            PictureUtil.getAvatarFilePath(context),
+                            PictureUtil.getAvatarFilePath(requireContext()),
                             DateUtils.getCreateFileName("AVATAR_") + ".jpg"
                         )
                     ),
@@ -416,7 +416,7 @@ class MeFragment :
                 )
 
                 uCrop.withOptions(
-                    PictureUtil.buildOptions(context)
+                    PictureUtil.buildOptions(requireContext())
                 )
                 uCrop.start(fragment.requireActivity(), fragment, requestCode)
             }
@@ -484,7 +484,7 @@ class MeFragment :
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri: Uri = Uri.fromParts(
                 "package",
-                activity.application.packageName,
+                requireActivity().application.packageName,
                 null
             )
             intent.data = uri
@@ -502,14 +502,14 @@ class MeFragment :
      * could not be created.
      */
     private fun getOutputDirectory(): File {
-        val mediaDir = activity.externalMediaDirs.firstOrNull()?.let {
+        val mediaDir = requireActivity().externalMediaDirs.firstOrNull()?.let {
             File(
                 it,
                 "${resources.getString(R.string.app_name)}${File.separator}avatar"
             ).apply { mkdirs() }
         }
         return if (mediaDir != null && mediaDir.exists())
-            mediaDir else activity.filesDir
+            mediaDir else requireActivity().filesDir
     }
 
     /**

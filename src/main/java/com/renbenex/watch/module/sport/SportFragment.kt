@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3
 
 class SportFragment : BaseFragment<FragmentSportBinding>(), View.OnClickListener, OnClickListener {
     private var tipsDialogFragment: TipsDialogFragment? = null
-    override fun getInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSportBinding> {
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSportBinding {
         return FragmentSportBinding::inflate
     }
 

@@ -103,7 +103,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
         }
     }
 
-    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, FragmentWatchFaceCameraS06Binding> {
+    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentWatchFaceCameraS06Binding {
         return FragmentWatchFaceCameraS06Binding::inflate
     }
 

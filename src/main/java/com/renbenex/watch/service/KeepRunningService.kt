@@ -16,7 +16,6 @@ import android.media.MediaPlayer
 import android.os.Build
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import androidx.lifecycle.LifecycleService
 
 import com.blankj.utilcode.util.LogUtils
@@ -138,8 +137,9 @@ class KeepRunningService : LifecycleService() {
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentIntent(pendingIntent)
             .setSilent(true)
-            .setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
             .build()
+            .let { if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) it else Notification.Builder.recoverBuilder(this, it)
+                .setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE).build() }
 
         // From Q, the service enters the foreground with the location type only once a location
         // permission is granted; otherwise it never becomes foreground.
@@ -150,7 +150,7 @@ class KeepRunningService : LifecycleService() {
                     // The system can refuse the foreground start and throw; the exception is
                     // logged, not rethrown.
                     try {
-                        ServiceCompat.startForeground(this, mNotificationId, notification,
+                        startForeground(mNotificationId, notification,
                             ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
                     } catch (e: Exception) {
                         LogUtils.e(e)

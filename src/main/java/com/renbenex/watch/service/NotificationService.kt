@@ -5,11 +5,16 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.IBinder
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import com.blankj.utilcode.util.LogUtils
+import com.renbenex.watch.eventbus.XEventBus
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
 import com.renbenex.watch.util.music.MusicController
@@ -20,7 +25,12 @@ import com.renbenex.watch.util.music.MusicController
  * (NotificationActivity). While connected it also runs the MusicController that carries the
  * watch's music commands to the phone's media sessions.
  */
-class NotificationService : NotificationListenerService() {
+class NotificationService : NotificationListenerService(), LifecycleOwner {
+
+    /** Gives the service the lifecycle its event observer needs, as LifecycleService does. */
+    private val dispatcher = ServiceLifecycleDispatcher(this)
+
+    override fun getLifecycle(): Lifecycle = dispatcher.lifecycle
 
     companion object {
         /** Set while the system has this listener connected. */
@@ -65,6 +75,25 @@ class NotificationService : NotificationListenerService() {
         fun musicControl(command: Int) {
             musicController?.onDataCallback(command)
         }
+    }
+
+    override fun onCreate() {
+        dispatcher.onServicePreSuperOnCreate()
+        super.onCreate()
+        // A factory-1 watch's music command, in the k6 codes that receiveWatchCommand takes.
+        XEventBus.observe<Int>(this, "watch_factory1_music_command") {
+            musicController?.receiveWatchCommand(it)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        dispatcher.onServicePreSuperOnBind()
+        return super.onBind(intent)
+    }
+
+    override fun onDestroy() {
+        dispatcher.onServicePreSuperOnDestroy()
+        super.onDestroy()
     }
 
     override fun onListenerConnected() {

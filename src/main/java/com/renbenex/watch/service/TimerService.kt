@@ -16,7 +16,6 @@ import android.os.CountDownTimer
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import androidx.lifecycle.LifecycleService
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -181,7 +180,7 @@ class TimerService : LifecycleService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             // From Android Q a foreground service that uses location has to declare the location
             // type.
-            ServiceCompat.startForeground(this,
+            startForeground(
                     mNotificationId,
                     getNotification("moving..."),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION

@@ -20,7 +20,6 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.LogUtils
@@ -656,10 +655,10 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
             // Criteria used to pick the best provider (GPS or Network)
             criteria.accuracy = Criteria.ACCURACY_FINE
             criteria.powerRequirement = Criteria.POWER_LOW
-            criteria.altitudeRequired = true
-            criteria.bearingRequired = true
-            criteria.speedRequired = true
-            criteria.costAllowed = true
+            criteria.isAltitudeRequired = true
+            criteria.isBearingRequired = true
+            criteria.isSpeedRequired = true
+            criteria.isCostAllowed = true
         }
 
         fun getBestAvailableProvider() { /* The preferred way of specifying the location provider (e.g. GPS, NETWORK) to use
@@ -961,15 +960,13 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
         if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
             // Both actions go to the one receiver. RECEIVER_NOT_EXPORTED limits it to broadcasts
             // sent from within this app.
-            ContextCompat.registerReceiver(this, timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_TICK"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED)
-            ContextCompat.registerReceiver(this, timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_FINISHED"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED)
+            registerReceiver(timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_TICK"),
+                    Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_FINISHED"),
+                    Context.RECEIVER_NOT_EXPORTED)
         } else {
-            ContextCompat.registerReceiver(this, timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_TICK"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED)
-            ContextCompat.registerReceiver(this, timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_FINISHED"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED)
+            registerReceiver(timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_TICK"))
+            registerReceiver(timerReceiver, IntentFilter("com.sector_renbenex.smartwatches.ACTION_FINISHED"))
         }
         // Start the TimerService as a foreground service for Android 8.0 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -117,7 +117,7 @@ class WatchConnectActivity : AppCompatActivity() {
                 val name = if (bluetoothDevice != null) bluetoothDevice.name else null
                 Toast.makeText(applicationContext, address, Toast.LENGTH_SHORT).show()
                 // The address is stored as the current device before the connect request is sent.
-                bluetoothManager?.currentDevice = bluetoothDevice?.address
+                bluetoothManager?.setCurrentDevice(bluetoothDevice?.address)
                 BleFactory.getInstance().getK6Proxy().connectDev(address)
                 Log.d(TAG, BleFactory.getInstance().getK6Proxy().isConnectOK.toString())
             }

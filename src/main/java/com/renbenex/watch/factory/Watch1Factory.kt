@@ -94,7 +94,7 @@ class Watch1Factory : WatchFactory {
         if (!isConnected()) {
             Log.d("testtest", "watch1factory1 connnect======$address")
             // The address is recorded before the connect request is made.
-            bluetoothManager.currentDevice = address
+            bluetoothManager.setCurrentDevice(address)
             // Both names take the same connect path.
             if (name == "RENBENEX M-01") {
                 BleFactory.getInstance().k6Proxy.connectDev(address)

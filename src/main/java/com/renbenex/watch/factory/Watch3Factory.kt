@@ -188,7 +188,7 @@ class Watch3Factory : WatchFactory {
             PathUtils.getFilesPathExternalFirst() + File.separator + WatchSPUtil.watchName + File.separator
         DownloadUtil.get()
             .download(BleCache.mAGpsFileUrl, agpsDir, object : OnDownloadListener {
-                override fun onDownloadSuccess(file: File?) {
+                override fun onDownloadSuccess(file: File) {
                     file?.apply {
                         // Files whose name contains "epo" need their blocks reordered before
                         // streaming. Any other AGPS file is streamed unchanged.

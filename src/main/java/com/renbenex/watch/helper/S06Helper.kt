@@ -149,7 +149,7 @@ class S06Helper private constructor() {
                                 // On each successful connection the current watch factory is taken
                                 // as a Watch4Factory and its bindState is reset to false.
                                 watch4Factory = watch as Watch4Factory
-                                watch4Factory?.bindState = false
+                                watch4Factory?.setBindState(false)
                             }
                         }
 

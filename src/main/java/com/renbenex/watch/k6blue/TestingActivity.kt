@@ -85,7 +85,7 @@ class TestingActivity : AppCompatActivity() {
         supportActionBar?.subtitle = actionBarSubtitle("")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val context = this
-        bluetoothManager.getConnectStatus().observe(this, { status ->
+        bluetoothManager.connectStatus.observe(this, { status ->
             Log.i("KK", "current status $status")
             // Any status other than 0, 1 or 2 leaves the subtitle at the disconnected text.
             var state = context.resources.getString(R.string.disconnected)

@@ -359,15 +359,15 @@ class BleHandleCallbackImpl : BleHandleCallback {
                     if (sportData == null) {
                         WatchDatabase.getInstance(BluetoothManager.context!!)?.sportDataDao?.insertSportData(
                             SportData(
-                                walkDataId = 0,
-                                watchDaoID = watchDaoID,
-                                startTime = startTime,
+                                id = 0,
+                                watchId = watchDaoID,
+                                starTime = startTime,
                                 walkSteps = step,
                                 distance = distance,
                                 calories = calorie,
                                 duration = 0,
                                 targetSteps = targetStep,
-                                syncTime = syncTime
+                                startTimeStr = syncTime
                             )
                         )
                     } else {
@@ -396,7 +396,7 @@ class BleHandleCallbackImpl : BleHandleCallback {
                     // this watch is ignored, even if the bpm differs.
                     val startTime = utcWrong + heartRates[i].mTime
                     val heartRateData =
-                        HeartRateData(0, WatchSPUtil.watchDaoID, heartRates[i].mBpm, startTime)
+                        HeartRateData(0, WatchSPUtil.watchDaoID, heartRates[i].mBpm, startTime.toLong())
                     val target = WatchDatabase.getInstance(
                         BluetoothManager.context!!
                     )?.heartRateDataDao
@@ -446,7 +446,7 @@ class BleHandleCallbackImpl : BleHandleCallback {
                         ?.getBloodPressureDataByStartTime(watchDaoID, startTime)
 
                     if (target == null) WatchDatabase.getInstance(BluetoothManager.context!!)?.bloodPressureDataDao?.insertBloodPressureData(
-                        BloodPressureData(0, watchDaoID, bloodPressure.mSystolic, bloodPressure.mDiastolic, startTime)
+                        BloodPressureData(0, watchDaoID, bloodPressure.mSystolic, bloodPressure.mDiastolic, startTime.toLong())
                     )
                 }
                 // This is posted once per list element, including skipped ones, so a list of n
@@ -515,7 +515,7 @@ class BleHandleCallbackImpl : BleHandleCallback {
                 val startTime = utcWrong + bloodOxygenData.mTime
 
                 val data =
-                    BloodOxygenData(0, WatchSPUtil.watchDaoID, bloodOxygenData.mValue, startTime)
+                    BloodOxygenData(0, WatchSPUtil.watchDaoID, bloodOxygenData.mValue, startTime.toLong())
                 val target = WatchDatabase.getInstance(
                     BluetoothManager.context!!
                 )?.bloodOxygenDataDao

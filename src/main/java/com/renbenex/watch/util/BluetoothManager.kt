@@ -217,7 +217,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                 mDeviceList.add(ScanDeviceModel(result.device, manufacturer, result.rssi))
                 // Higher rssi is a stronger signal, so the nearest devices come first. The list is
                 // re-sorted on every insertion.
-                mDeviceList.sortByDescending { it.rssi }
+                mDeviceList.sortByDescending { it.rssiValue }
                 deviceListLiveData.postValue(mDeviceList)
                 LogUtils.d("Find device：" + result.device?.address + " rssi:" + result.getRssi())
             }
@@ -635,9 +635,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                 for (index in 0 until it.size) {
                     val heartRateData = HeartRateData(
                         0,
-                        watchDaoId = WatchSPUtil.watchDaoID,
-                        heartRate = (it[index] as K6_HeartStruct).heartNums,
-                        recordTimeStamp = ((it[index] as K6_HeartStruct).time / 1000)
+                        watchId = WatchSPUtil.watchDaoID,
+                        heartNum = (it[index] as K6_HeartStruct).heartNums,
+                        time = ((it[index] as K6_HeartStruct).time / 1000)
                     )
                     val heartRateData1 =
                         WatchDatabase.getInstance(context!!)?.heartRateDataDao?.getHeartRateDataByStartTime(
@@ -676,9 +676,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                 for (index in 0 until it.size) {
                     val heartRateData = HeartRateData(
                         0,
-                        watchDaoId = WatchSPUtil.watchDaoID,
-                        heartRate = (it[index] as K6_HeartStruct).heartNums,
-                        recordTimeStamp = ((it[index] as K6_HeartStruct).time / 1000)
+                        watchId = WatchSPUtil.watchDaoID,
+                        heartNum = (it[index] as K6_HeartStruct).heartNums,
+                        time = ((it[index] as K6_HeartStruct).time / 1000)
                     )
                     val heartRateData1 =
                         WatchDatabase.getInstance(context!!)?.heartRateDataDao?.getHeartRateDataByStartTime(
@@ -756,14 +756,14 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                                 if (sportData1 == null) {
                                     val sportData = SportData(
                                         0,
-                                        watchDaoId = deviceId,
-                                        startTimestamp = startTime,
+                                        watchId = deviceId,
+                                        starTime = startTime,
                                         walkSteps = walkSteps,
                                         distance = distance,
                                         calories = calory,
                                         duration = duration,
                                         targetSteps = targetSteps,
-                                        recordTimeStamp = time
+                                        startTimeStr = time
                                     )
                                     WatchDatabase.getInstance(context!!)?.sportDataDao?.insertSportData(
                                         sportData
@@ -866,17 +866,17 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     if (sportType != null) {
                         val workoutData = WorkoutData(
                             0,
-                            watchDaoId = watchDaoId,
+                            watchId = watchDaoId,
                             sportType = sportType,
-                            startDateTime = startTimestamp,
-                            endDateTime = endTimestamp,
-                            totalDistance = totalDistance,
+                            startTime = startTimestamp,
+                            endTime = endTimestamp,
+                            distance = totalDistance,
                             avgPace = speed,
-                            sportTime = sportTime,
+                            duration = sportTime,
                             calories = calories,
-                            avgHeartRate = avgHeartRate,
-                            avgCadence = 0,
-                            stepNumber = stepNumber
+                            heartRate = avgHeartRate,
+                            cadence = 0,
+                            steps = stepNumber
                         )
                         WatchDatabase.getInstance(context!!)?.workoutDataDao?.insertWorkoutData(
                             workoutData
@@ -917,9 +917,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     if (sleepData1 == null) {
                         val sleepData = SleepData(
                             0,
-                            watchDaoId = watchDaoId,
+                            watchId = watchDaoId,
                             sleepType = sleepType,
-                            recordTimeStamp = recordTimeStamp
+                            sleepTime = recordTimeStamp
                         )
                         WatchDatabase.getInstance(context!!)?.sleepDataDao?.insertSleepData(
                             sleepData
@@ -941,9 +941,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     // Existing rows at the same time are not updated.
                     val bloodOxygenData = BloodOxygenData(
                         0,
-                        watchDaoId = WatchSPUtil.watchDaoID,
-                        bloodOxygen = (it[index] as K6_DATA_TYPE_REAL_O2).value,
-                        recordTimeStamp = (it[index] as K6_DATA_TYPE_REAL_O2).time.toLong()
+                        watchId = WatchSPUtil.watchDaoID,
+                        oxygenValue = (it[index] as K6_DATA_TYPE_REAL_O2).value,
+                        time = (it[index] as K6_DATA_TYPE_REAL_O2).time.toLong()
                     )
                     val bloodOxygenData1 =
                         WatchDatabase.getInstance(context!!)?.bloodOxygenDataDao?.getBloodOxygenDataByStartTime(
@@ -1043,11 +1043,8 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
         BleFactory.getInstance().getK6Proxy().setBlueAddress(null)
     }
 
-    /**
-     * The object implements no methods, so only the interface's default behaviour applies.
-     */
     val mBleHandleCallback: BleHandleCallback by lazy {
-        object : BleHandleCallback {}
+        BleHandleCallbackImpl()
     }
 
     fun setFactory2Listener() {
@@ -1370,9 +1367,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
 
                     val bloodOxygenData = BloodOxygenData(
                         0,
-                        watchDaoId = WatchSPUtil.watchDaoID,
-                        bloodOxygen = bydata[index].value,
-                        recordTimeStamp = recordTimeStamp
+                        watchId = WatchSPUtil.watchDaoID,
+                        oxygenValue = bydata[index].value,
+                        time = recordTimeStamp
                     )
                     // This uses plain let, not ?.let. Null from either a missing row or a missing
                     // database goes to the insert branch, and the insert is null-safe itself.
@@ -1432,14 +1429,14 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                             if (sportData1 == null) {
                                 val sportData = SportData(
                                     0,
-                                    watchDaoId = deviceId,
-                                    startTimestamp = recordTimeStamp.toInt(),
+                                    watchId = deviceId,
+                                    starTime = recordTimeStamp.toInt(),
                                     walkSteps = walkSteps,
                                     distance = distance,
                                     calories = calories,
                                     duration = duration,
                                     targetSteps = targetSteps,
-                                    recordTimeStamp = time
+                                    startTimeStr = time
                                 )
                                 WatchDatabase.getInstance(context!!)?.sportDataDao?.insertSportData(
                                     sportData
@@ -1489,17 +1486,17 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     val stepNumber = i.stepNumber
                     WatchDatabase.getInstance(context!!)?.workoutDataDao?.insertWorkoutData(WorkoutData(
                         0,
-                        watchDaoId = deviceId,
+                        watchId = deviceId,
                         sportType = sportType,
-                        startDateTime = startTime,
-                        endDateTime = endTime,
-                        totalDistance = totalDistance,
-                        avgPace = avgPace,
-                        sportTime = sportDuration.toInt(),
+                        startTime = startTime,
+                        endTime = endTime,
+                        distance = totalDistance.toFloat(),
+                        avgPace = avgPace.toFloat(),
+                        duration = sportDuration.toInt(),
                         calories = calories,
-                        avgHeartRate = avgHeartRate,
-                        avgCadence = avgCadence,
-                        stepNumber = stepNumber
+                        heartRate = avgHeartRate,
+                        cadence = avgCadence,
+                        steps = stepNumber
                     ))
                 }
                 // This logs the whole list once per entry, not once per call.
@@ -1524,20 +1521,20 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                             WatchDatabase.getInstance(context!!)?.bloodPressureDataDao?.insertBloodPressureData(
                                 BloodPressureData(
                                     0,
-                                    watchDaoId = deviceId,
-                                    bloodPressureHigh = bydata[index].high,
-                                    bloodPressureLow = bydata[index].low,
-                                    recordTimeStamp = recordTimeStamp
+                                    watchId = deviceId,
+                                    high = bydata[index].high,
+                                    low = bydata[index].low,
+                                    time = recordTimeStamp
                                 )
                             )
                         } else {
                             WatchDatabase.getInstance(context!!)?.bloodPressureDataDao?.updateBloodPressureData(
                                 BloodPressureData(
                                     bloodPressureData1.id,
-                                    watchDaoId = deviceId,
-                                    bloodPressureHigh = bydata[index].high,
-                                    bloodPressureLow = bydata[index].low,
-                                    recordTimeStamp = recordTimeStamp
+                                    watchId = deviceId,
+                                    high = bydata[index].high,
+                                    low = bydata[index].low,
+                                    time = recordTimeStamp
                                 )
                             )
                         }
@@ -1563,9 +1560,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                             (TimeUtils.string2Millis((bydata.mList[index] as Heartrate).date + " " + (bydata.mList[index] as Heartrate).times + ":00") / 1000)
                         val heartRateData = HeartRateData(
                             0,
-                            watchDaoId = WatchSPUtil.watchDaoID,
-                            heartRate = (bydata.mList[index] as Heartrate).heartrate,
-                            recordTimeStamp = recordTimeStamp
+                            watchId = WatchSPUtil.watchDaoID,
+                            heartNum = (bydata.mList[index] as Heartrate).heartrate,
+                            time = recordTimeStamp
                         )
 
                         WatchDatabase.getInstance(context!!)?.heartRateDataDao?.getHeartRateDataByStartTime(
@@ -1605,7 +1602,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                 // Days are listed by 1-based index. For example, repeat [1,0,1,0,0,0,0] gives "1 3
                 // ", with a trailing space. No repeat days gives "0".
                 for (index in 0 until alarm.repeat.size) {
-                    if (alarm.repeat[index] == 1) {
+                    if (alarm.repeat[index].toInt() == 1) {
                         repeatDay += ((index + 1).toString() + " ")
                     }
                 }
@@ -1693,9 +1690,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                             // placeholder record of type 999 before the first real one
                             val unknownData = SleepData(
                                 0,
-                                watchDaoId = deviceId,
+                                watchId = deviceId,
                                 sleepType = 999,
-                                recordTimeStamp = recordTimeStamp
+                                sleepTime = recordTimeStamp
                             )
                             WatchDatabase.getInstance(context!!)?.sleepDataDao?.insertSleepData(
                                 unknownData
@@ -1706,9 +1703,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                             // real sleep data
                             val realFirstSleepData = SleepData(
                                 0,
-                                watchDaoId = deviceId,
+                                watchId = deviceId,
                                 sleepType = sleepType,
-                                recordTimeStamp = recordTimeStamp
+                                sleepTime = recordTimeStamp
                             )
                             LogUtils.file("first record:" + JSONObject.toJSONString(realFirstSleepData))
                             WatchDatabase.getInstance(context!!)?.sleepDataDao?.insertSleepData(
@@ -1717,9 +1714,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                         } else {
                             val sleepData = SleepData(
                                 0,
-                                watchDaoId = deviceId,
+                                watchId = deviceId,
                                 sleepType = sleepType,
-                                recordTimeStamp = recordTimeStamp
+                                sleepTime = recordTimeStamp
                             )
                             LogUtils.file("record:" + JSONObject.toJSONString(sleepData))
                             WatchDatabase.getInstance(context!!)?.sleepDataDao?.insertSleepData(
@@ -1740,9 +1737,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                         if (sleepData1 == null) {
                             val sleepData = SleepData(
                                 0,
-                                watchDaoId = deviceId,
+                                watchId = deviceId,
                                 sleepType = sleepType,
-                                recordTimeStamp = (sleep.endTime / 1000).toInt()
+                                sleepTime = (sleep.endTime / 1000).toInt()
                             )
                             LogUtils.file("last record:" + JSONObject.toJSONString(sleepData))
                             WatchDatabase.getInstance(context!!)?.sleepDataDao?.insertSleepData(

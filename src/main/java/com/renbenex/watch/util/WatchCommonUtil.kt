@@ -28,8 +28,10 @@ import com.blankj.utilcode.util.TimeUtils
 import com.renbenex.watch.R
 import com.renbenex.watch.bean.Alarm
 import com.renbenex.watch.bean.Notification
+import com.renbenex.watch.bean.ResponseBase
 import com.renbenex.watch.bean.Weather
 import com.renbenex.watch.eventbus.XEventBus
+import com.renbenex.watch.http.ApiClient
 import com.renbenex.watch.interfaces.OnDownloadListener
 import com.renbenex.watch.module.home.SleepFragment
 
@@ -488,7 +490,32 @@ object WatchCommonUtil {
         }
     }
 
+    /**
+     * Sends the stored profile to the server for the logged-in user; the token goes in the
+     * header that RetrofitClient adds. Without a user nothing is sent.
+     */
     fun updateUser() {
+        WatchSPUtil.getUser() ?: return
+        val map = HashMap<String, String?>()
+        map["username"] = WatchSPUtil.username
+        map["sex"] = WatchSPUtil.gender.toString()
+        map["birth_date"] = WatchSPUtil.birthday
+        map["height"] = WatchSPUtil.height
+        map["weight"] = WatchSPUtil.weight
+        map["target"] = WatchSPUtil.targetStep
+        map["back_up"] = WatchSPUtil.openBackup.toString()
+        ApiClient.apiService.updateUser(map).enqueue(object : retrofit2.Callback<ResponseBase> {
+            override fun onResponse(
+                call: retrofit2.Call<ResponseBase>,
+                response: retrofit2.Response<ResponseBase>
+            ) {
+                LogUtils.d(response.body())
+            }
+
+            override fun onFailure(call: retrofit2.Call<ResponseBase>, t: Throwable) {
+                LogUtils.d(t.message)
+            }
+        })
     }
 
     fun downloadWatchFaceBin(url: String) {
@@ -506,7 +533,7 @@ object WatchCommonUtil {
         DownloadUtil.get().download(downloadUrl,
             downloadPath,
             object : OnDownloadListener {
-                override fun onDownloadSuccess(file: File?) {
+                override fun onDownloadSuccess(file: File) {
                     LogUtils.d("download success")
                     isDownloading = false
 

@@ -42,7 +42,7 @@ class DeviceAdapter : BaseAdapter() {
         viewHolder.mTvName.text = bleDevice.mBluetoothDevice.name
         viewHolder.mTvAddress.text = bleDevice.mBluetoothDevice.address
         viewHolder.mTvRssi.text = bleDevice.mRssi.toString()
-        viewHolder.mIvRssi.imageLevel = -bleDevice.mRssi
+        viewHolder.mIvRssi.setImageLevel(-bleDevice.mRssi)
     }
 
     fun add(bleDevice: BleDevice) {

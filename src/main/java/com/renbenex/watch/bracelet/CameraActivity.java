@@ -24,7 +24,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.android.mltcode.blecorelib.cmd.Command;
@@ -147,8 +146,13 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 }
             }
         };
-        // Not exported, so only broadcasts from inside this app can fire the shutter.
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // From Android 13 it is not exported, so only broadcasts from inside this app can fire the
+        // shutter there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
 
         sendCameraIn();
     }

@@ -549,13 +549,13 @@ public class Watch2Factory implements WatchFactory{
                         // Map entries are text and are parsed to int here; a non-numeric entry
                         // throws and is caught below.
                         if(watch.getWeatherCodeMaps().get(((Weather)weaList.get(0)).getId()) != null){
-                            weather0 = Integer.parseInt(watch.getWeatherCodeMaps().get(((Weather)weaList.get(0)).getId()));
+                            weather0 = Integer.parseInt(watch.getWeatherCodeMaps().get(((Weather)weaList.get(0)).getId()).toString());
                         }
                         if(watch.getWeatherCodeMaps().get(((Weather)weaList.get(1)).getId()) != null){
-                            weather1 = Integer.parseInt(watch.getWeatherCodeMaps().get(((Weather)weaList.get(1)).getId()));
+                            weather1 = Integer.parseInt(watch.getWeatherCodeMaps().get(((Weather)weaList.get(1)).getId()).toString());
                         }
                         if(watch.getWeatherCodeMaps().get(((Weather)weaList.get(2)).getId()) != null){
-                            weather2 = Integer.parseInt(watch.getWeatherCodeMaps().get(((Weather)weaList.get(2)).getId()));
+                            weather2 = Integer.parseInt(watch.getWeatherCodeMaps().get(((Weather)weaList.get(2)).getId()).toString());
                         }
 
                         List<WeatherInfoBean> wis = new ArrayList<>();

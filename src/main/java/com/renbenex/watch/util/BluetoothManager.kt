@@ -751,7 +751,7 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                                         deviceId, startTime
                                     )
                                 // An update changes only steps, distance, calories and duration.
-                                // targetSteps and recordTimeStamp keep the values from the first
+                                // targetSteps and startTimeStr keep the values from the first
                                 // insert.
                                 if (sportData1 == null) {
                                     val sportData = SportData(

@@ -62,7 +62,8 @@ public final class Hosts {
                 exchange.close();
             }
         };
-        InetAddress loopback = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
+        // -Dhosts.address (a loopback address, with a hosts file naming it) lets two runs share the machine.
+        InetAddress loopback = InetAddress.getByName(System.getProperty("hosts.address", "127.0.0.1"));
         http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));

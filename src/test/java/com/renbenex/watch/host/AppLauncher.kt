@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
@@ -37,7 +38,8 @@ import java.time.Duration
  * main looper runs in order; every activity and service the app starts is followed.
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
- * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * Steps, one a line: `tap <id name>` (a view that isn't clickable passes it to its nearest clickable
+ * parent, as a list row's text does), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
@@ -65,6 +67,8 @@ class AppLauncher {
         // The phone: Bluetooth LE present and switched on.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        // Robolectric installs no manifest provider; on a device this one starts the process lifecycle
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle(Duration.ofMillis(100))
@@ -73,7 +77,7 @@ class AppLauncher {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
-                "tap" -> view(words[1]).performClick()
+                "tap" -> clickable(view(words[1])).performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()))
@@ -156,6 +160,10 @@ class AppLauncher {
         return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
             ?: error("no visible view with id $idName")
     }
+
+    /** A tap lands on the view or, as touch dispatch does, on its nearest clickable parent (a list row). */
+    private fun clickable(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun snapshot(step: String) {
         val name = "%02d-%s".format(shot++, step.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))

@@ -37,7 +37,7 @@ import java.time.Duration
  * main looper runs in order; every activity and service the app starts is followed.
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
- * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
@@ -73,7 +73,7 @@ class AppLauncher {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
-                "tap" -> view(words[1]).performClick()
+                "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()))
@@ -151,11 +151,20 @@ class AppLauncher {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun view(idName: String): View {
+    /** The n-th (from 1) visible view with that id, top window first. */
+    private fun view(idName: String, n: Int = 1): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no visible view with id $idName")
+        return windows().reversed().flatMap { shown(it, id) }.getOrNull(n - 1)
+            ?: error("no visible view $n with id $idName")
     }
+
+    private fun shown(view: View, id: Int): List<View> = if (!view.isShown) emptyList() else
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), id) } } ?: emptyList())
+
+    /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
     private fun snapshot(step: String) {
         val name = "%02d-%s".format(shot++, step.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))

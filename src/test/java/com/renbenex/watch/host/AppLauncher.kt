@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -37,10 +38,12 @@ import java.time.Duration
  * main looper runs in order; every activity and service the app starts is followed.
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
- * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * Steps, one a line: `tap <id name> [n]` (the n-th such view, from 0), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
- * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
+ * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
+ * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail), `# comment`.
+ * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -73,10 +76,11 @@ class AppLauncher {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
-                "tap" -> view(words[1]).performClick()
+                "tap" -> view(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
-                "wait" -> settle(Duration.ofMillis(words[1].toLong()))
+                "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
+                "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
@@ -103,11 +107,12 @@ class AppLauncher {
     }
 
     /** Runs the main looper for the given time, answering permission requests and following starts. */
-    private fun settle(time: Duration) {
+    private fun settle(time: Duration, real: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = time
         do {
             val slice = if (left > Duration.ofMillis(100)) Duration.ofMillis(100) else left
+            if (real) Thread.sleep(slice.toMillis())
             looper.idleFor(slice)
             left = left.minus(slice)
             while (follow()) looper.idle()
@@ -151,10 +156,16 @@ class AppLauncher {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun view(idName: String): View {
+    private fun view(idName: String, n: Int = 0): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no visible view with id $idName")
+        val root = windows().reversed().firstOrNull { it.findViewById<View>(id)?.isShown == true }
+        val found = ArrayList<View>().also { root?.findViewsWithId(id, it) }.filter { it.isShown }
+        return found.getOrNull(n) ?: error("no visible view with id $idName")
+    }
+
+    private fun View.findViewsWithId(id: Int, into: MutableList<View>) {
+        if (this.id == id) into.add(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findViewsWithId(id, into)
     }
 
     private fun snapshot(step: String) {
@@ -172,6 +183,10 @@ class AppLauncher {
         }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val text = StringBuilder("screen: ${top()?.javaClass?.name}\n")
+        ShadowToast.getLatestToast()?.takeIf { answered.add(it) }?.let { toast ->
+            val shown = toast.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()
+            text.append("toast: \"").append(shown).append("\"\n")
+        }
         roots.forEach { dump(it, 0, text) }
         File(out, "$name.txt").writeText(text.toString())
     }

@@ -46,7 +46,10 @@ class CloudApiTest {
         assertEquals(200, api.uploadCloudFile(part).execute().body()!!.code)
         val download = api.downloadCloudFile().execute()
         assertEquals(true, download.headers()["Content-Disposition"]!!.contains("attachment"))
-        assertArrayEquals(zip, download.body()!!.bytes())
+        // One zip holding every uploaded zip, as CloudUtil.importCloudData reads it.
+        val outer = java.util.zip.ZipInputStream(download.body()!!.byteStream())
+        assertEquals("backup_1.zip", outer.nextEntry!!.name)
+        assertArrayEquals(zip, outer.readBytes())
 
         WatchSPUtil.logout()
         assertEquals(-2, api.deleteData().execute().body()!!.code)

@@ -17,7 +17,8 @@ import okio.Okio;
  * Stand-in for the cloud API (http://api.watchcloud.example/, http/ApiService.kt), in memory: it
  * keeps the users it registers, records the verification code it "sends" to an e-mail address and
  * checks it, logs users in with a token (the `token` header) and keeps, returns and deletes each
- * user's backup zip. Answers are {"code", "message"[, "data"]}: 200 done, -1 refused, -2 log in again.
+ * user's profile (api/user/editUserInfo, returned at login) and backups: every uploaded zip is kept,
+ * and the download is one zip holding them all, as the app's import reads it. Answers are {"code", "message"[, "data"]}: 200 done, -1 refused, -2 log in again.
  */
 final class CloudApi {
 
@@ -25,7 +26,8 @@ final class CloudApi {
         final int id;
         final String email;
         String password;
-        byte[] zip;
+        final Map<String, String> profile = new HashMap<>();
+        final java.util.List<byte[]> zips = new java.util.ArrayList<>();
         String lastBackUpTime;
         String lastDownloadTime;
 
@@ -61,7 +63,12 @@ final class CloudApi {
                 case "/api/user/uploadZip" -> upload(exchange, user);
                 case "/api/user/downloadZip" -> download(exchange, user);
                 case "/api/user/deleteDataByUser" -> {
-                    user.zip = null;
+                    user.zips.clear();
+                    answer(exchange, 200, "success");
+                }
+                case "/api/user/editUserInfo" -> {
+                    user.profile.putAll(Hosts.pairs(
+                            new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
                     answer(exchange, 200, "success");
                 }
                 default -> notFound(exchange);
@@ -144,18 +151,26 @@ final class CloudApi {
             answer(exchange, -1, "No file");
             return;
         }
-        user.zip = zip;
+        user.zips.add(zip);
         user.lastBackUpTime = String.valueOf(System.currentTimeMillis() / 1000);
         answer(exchange, 200, "success");
     }
 
     private void download(HttpExchange exchange, User user) throws IOException {
-        if (user.zip == null) {
+        if (user.zips.isEmpty()) {
             answer(exchange, -1, "No backup", "Content-Disposition", "inline");
             return;
         }
         user.lastDownloadTime = String.valueOf(System.currentTimeMillis() / 1000);
-        Hosts.send(exchange, 200, "application/zip", user.zip,
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
+            for (int i = 0; i < user.zips.size(); i++) {
+                out.putNextEntry(new java.util.zip.ZipEntry("backup_" + (i + 1) + ".zip"));
+                out.write(user.zips.get(i));
+                out.closeEntry();
+            }
+        }
+        Hosts.send(exchange, 200, "application/zip", bytes.toByteArray(),
                 "Content-Disposition", "attachment; filename=\"backup_" + user.id + ".zip\"");
     }
 
@@ -163,13 +178,13 @@ final class CloudApi {
         JsonObject info = new JsonObject();
         info.addProperty("id", user.id);
         info.addProperty("email", user.email);
-        info.addProperty("username", "");
-        info.addProperty("sex", 0);
-        info.addProperty("birth_date", "");
-        info.addProperty("height", "");
-        info.addProperty("weight", "");
-        info.addProperty("target", "");
-        info.addProperty("back_up", 0);
+        info.addProperty("username", user.profile.getOrDefault("username", ""));
+        info.addProperty("sex", Integer.parseInt(user.profile.getOrDefault("sex", "0")));
+        info.addProperty("birth_date", user.profile.getOrDefault("birth_date", ""));
+        info.addProperty("height", user.profile.getOrDefault("height", ""));
+        info.addProperty("weight", user.profile.getOrDefault("weight", ""));
+        info.addProperty("target", user.profile.getOrDefault("target", ""));
+        info.addProperty("back_up", Integer.parseInt(user.profile.getOrDefault("back_up", "0")));
         info.addProperty("last_back_up_time", user.lastBackUpTime);
         info.addProperty("last_download_time", user.lastDownloadTime);
         return info;

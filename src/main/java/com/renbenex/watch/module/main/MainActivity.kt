@@ -103,10 +103,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnClickListener {
             WatchCommonUtil.checkAppVersion()
         }
 
-        // Unlike the version check date, cloudLastUpdateTime is compared in milliseconds. 48 h is
+        // cloudLastUpdateTime is stored in seconds too, so it is scaled to milliseconds; 48 h is
         // 172,800,000 ms. The backup runs on GlobalScope, so it is not cancelled when this
         // activity is destroyed.
-        if (WatchSPUtil.openBackup == 1 && WatchSPUtil.cloudLastUpdateTime + 48 * 60 * 60 * 1000 < TimeUtils.getNowMills()) {
+        if (WatchSPUtil.openBackup == 1 && WatchSPUtil.cloudLastUpdateTime * 1000L + 48 * 60 * 60 * 1000 < TimeUtils.getNowMills()) {
             GlobalScope.launch(Dispatchers.IO) {
                 CloudUtil.writeBackUpData(this@MainActivity, null)
             }

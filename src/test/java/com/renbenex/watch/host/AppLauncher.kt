@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -41,7 +42,9 @@ import java.time.Duration
  * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
- * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
+ * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
+ * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail), `# comment`.
+ * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -79,7 +82,8 @@ class AppLauncher {
                 "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
-                "wait" -> settle(Duration.ofMillis(words[1].toLong()))
+                "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
+                "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
@@ -106,11 +110,12 @@ class AppLauncher {
     }
 
     /** Runs the main looper for the given time, answering permission requests and following starts. */
-    private fun settle(time: Duration) {
+    private fun settle(time: Duration, real: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = time
         do {
             val slice = if (left > Duration.ofMillis(100)) Duration.ofMillis(100) else left
+            if (real) Thread.sleep(slice.toMillis())
             looper.idleFor(slice)
             left = left.minus(slice)
             while (follow()) looper.idle()
@@ -184,6 +189,10 @@ class AppLauncher {
         }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val text = StringBuilder("screen: ${top()?.javaClass?.name}\n")
+        ShadowToast.getLatestToast()?.takeIf { answered.add(it) }?.let { toast ->
+            val shown = toast.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()
+            text.append("toast: \"").append(shown).append("\"\n")
+        }
         roots.forEach { dump(it, 0, text) }
         File(out, "$name.txt").writeText(text.toString())
     }

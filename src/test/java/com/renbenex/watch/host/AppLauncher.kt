@@ -9,12 +9,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TabHost
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
@@ -27,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -37,10 +44,11 @@ import java.time.Duration
  * main looper runs in order; every activity and service the app starts is followed.
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
- * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * Steps, one a line: `tap <id name> [n]` (the n-th view with that id, from 0), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
- * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
+ * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
+ * `location <lat> <lon>` (a GPS fix, see fix()), `# comment`.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -48,7 +56,9 @@ import java.time.Duration
  * -Dhosts.data (default stubs/hosts-data).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// TimeUtils is instrumented so that its wall clock is the looper's clock, as the app's own timers are.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [AppLauncher.PlainTabHost::class, AppLauncher.PlainTabSpec::class],
+    instrumentedPackages = ["com.blankj.utilcode.util.TimeUtils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -58,6 +68,7 @@ class AppLauncher {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     private var watch: StandInWatch? = null
+    private val services = ArrayList<Service>()
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     @Test
@@ -73,13 +84,16 @@ class AppLauncher {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
-                "tap" -> view(words[1]).performClick()
+                // A finger on a view that takes no taps lands on the nearest one around it that does.
+                "tap" -> generateSequence(view(words[1], words.getOrNull(2)?.toIntOrNull() ?: 0)) { it.parent as? View }
+                    .first { it.isClickable }.performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()))
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
+                "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -129,7 +143,7 @@ class AppLauncher {
         shadowApp.nextStartedActivity?.let { if (it.component != null) open(it); acted = true }
         shadowApp.nextStartedService?.let { intent ->
             val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
             acted = true
         }
         // Finished activities leave the stack; the one below comes back to the front.
@@ -143,6 +157,29 @@ class AppLauncher {
         return acted
     }
 
+    /**
+     * A GPS fix, as Play services' fused provider (absent under Robolectric) would deliver it: to
+     * the location callbacks that the running services hold, and to the LocationManager's GPS provider.
+     */
+    private fun fix(lat: Double, lon: Double) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        for (service in services) for (field in service.javaClass.declaredFields) {
+            if (!LocationCallback::class.java.isAssignableFrom(field.type)) continue
+            field.isAccessible = true
+            (field.get(service) as? LocationCallback)?.onLocationResult(LocationResult.create(listOf(location)))
+        }
+    }
+
+    /** Robolectric's own TabHost shadows keep the tabs to themselves (the TabWidget stays empty); these let TabHost run. */
+    @Implements(TabHost::class)
+    class PlainTabHost : ShadowViewGroup()
+
+    @Implements(TabHost.TabSpec::class)
+    class PlainTabSpec
+
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -151,9 +188,12 @@ class AppLauncher {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun view(idName: String): View {
+    /** The visible view with that id (the n-th, in layout order, where rows repeat it). */
+    private fun view(idName: String, n: Int = 0): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+        fun all(v: View): List<View> = (if (v.id == id && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return windows().reversed().map { all(it) }.firstOrNull { it.isNotEmpty() }?.getOrNull(n)
             ?: error("no visible view with id $idName")
     }
 

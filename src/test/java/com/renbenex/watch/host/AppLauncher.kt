@@ -9,13 +9,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TabHost
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
@@ -28,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -43,7 +49,8 @@ import java.time.Duration
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
- * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail), `# comment`.
+ * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail),
+ * `location <lat> <lon>` (a GPS fix, see fix()), `# comment`.
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
@@ -52,7 +59,9 @@ import java.time.Duration
  * -Dhosts.data (default stubs/hosts-data).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// TimeUtils is instrumented so that its wall clock is the looper's clock, as the app's own timers are.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [AppLauncher.PlainTabHost::class, AppLauncher.PlainTabSpec::class],
+    instrumentedPackages = ["com.blankj.utilcode.util.TimeUtils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -62,6 +71,7 @@ class AppLauncher {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     private var watch: StandInWatch? = null
+    private val services = ArrayList<Service>()
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     @Test
@@ -87,6 +97,7 @@ class AppLauncher {
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
+                "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -137,7 +148,7 @@ class AppLauncher {
         shadowApp.nextStartedActivity?.let { if (it.component != null) open(it); acted = true }
         shadowApp.nextStartedService?.let { intent ->
             val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
             acted = true
         }
         // Finished activities leave the stack; the one below comes back to the front.
@@ -150,6 +161,29 @@ class AppLauncher {
         }
         return acted
     }
+
+    /**
+     * A GPS fix, as Play services' fused provider (absent under Robolectric) would deliver it: to
+     * the location callbacks that the running services hold, and to the LocationManager's GPS provider.
+     */
+    private fun fix(lat: Double, lon: Double) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        for (service in services) for (field in service.javaClass.declaredFields) {
+            if (!LocationCallback::class.java.isAssignableFrom(field.type)) continue
+            field.isAccessible = true
+            (field.get(service) as? LocationCallback)?.onLocationResult(LocationResult.create(listOf(location)))
+        }
+    }
+
+    /** Robolectric's own TabHost shadows keep the tabs to themselves (the TabWidget stays empty); these let TabHost run. */
+    @Implements(TabHost::class)
+    class PlainTabHost : ShadowViewGroup()
+
+    @Implements(TabHost.TabSpec::class)
+    class PlainTabSpec
 
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -454,12 +454,12 @@ class Watch4Factory : WatchFactory {
         for (i in notification.indices) {
             val position = notification[i]
             // A message is sent only when the switch whose id matches appState is open. Packages
-            // that match no branch use the 0x0F switch. Only the message text reaches the watch;
-            // the title is not sent.
+            // that match no branch use the 0x0F switch. A call sends its title (the contact's
+            // name); any other message sends only its text.
             if (position.id == appState) {
                 if (position.isOpen) {
                     if (appState == 0x01) {
-                        bleConnection()?.sendMessage(CRPMessageInfo(message, type, 200, false, false))
+                        bleConnection()?.sendMessage(CRPMessageInfo(title, type, 200, false, false))
                     } else {
                         bleConnection()?.sendMessage(CRPMessageInfo(message, type, 200, false, false))
                     }

@@ -70,9 +70,9 @@ public final class WatchDatabase_Impl extends WatchDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 10 passed to the delegate is the schema version. Any schema change needs a higher number
+    // The 9 passed to the delegate is the schema version. Any schema change needs a higher number
     // and a migration path, because getAutoMigrations supplies none.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // Every column is NOT NULL and every table uses an AUTOINCREMENT id. An id is therefore

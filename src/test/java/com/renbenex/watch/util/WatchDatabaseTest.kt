@@ -6,6 +6,8 @@ import com.renbenex.watch.bean.BloodPressureData
 import com.renbenex.watch.bean.CadenceData
 import com.renbenex.watch.bean.LocationData
 import com.renbenex.watch.bean.PaceData
+import com.renbenex.watch.bean.WorkoutData
+import android.database.sqlite.SQLiteDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Rows go in and come back out through the location, blood pressure, cadence and pace DAOs. */
+/** Rows go in and come back out through the DAOs; a version-8 watch.db opens at version 9 with its rows kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchDatabaseTest {
@@ -42,5 +44,26 @@ class WatchDatabaseTest {
         assertEquals(5.5f, db.paceDataDao.getPaceDataByDateRange(7, 3000, 5000).single().value)
         db.paceDataDao.deletePaceDataByTime(4000)
         assertEquals(0, db.paceDataDao.getPaceDataByDateRange(7, 3000, 5000).size)
+    }
+
+    @Test
+    fun aVersion8DatabaseOpensAtVersion9WithItsRows() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val instance = WatchDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, null)
+        WatchDatabase.getInstance(app)!!.apply {
+            workoutDataDao.insertWorkoutData(WorkoutData(0, 7, 1, 1000, 1600, 500f, 6f, 600, 9000, 110, 0, 800))
+            close()
+        }
+        // The same file as version 8 wrote it: workout_data_table without steps.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("watch.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("ALTER TABLE workout_data_table DROP COLUMN steps")
+            it.version = 8
+        }
+        instance.set(null, null)
+        val db = WatchDatabase.getInstance(app)!!
+        val row = db.workoutDataDao.getWorkoutDataByDateRange(7, 0, 2000).single()
+        assertEquals(listOf(600, 9000, 0), listOf(row.duration, row.calories, row.steps))
+        assertEquals(9, db.openHelper.readableDatabase.version)
     }
 }

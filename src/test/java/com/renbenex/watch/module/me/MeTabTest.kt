@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.PathUtils
 import com.renbenex.watch.R
 import com.renbenex.watch.module.device.ManualActivity
+import com.renbenex.watch.module.goal.SetUpGoalsActivity
+import com.renbenex.watch.module.goal.StepGoalActivity
 import com.renbenex.watch.module.profile.HeightActivity
 import com.renbenex.watch.module.profile.NicknameActivity
 import com.renbenex.watch.standin.hosts.Hosts
@@ -82,5 +84,21 @@ class MeTabTest {
         val pdf = File(PathUtils.getFilesPathExternalFirst(), "SECTOR S-04/ENG.pdf")
         assertTrue(pdf.readBytes().copyOfRange(0, 4).contentEquals("%PDF".toByteArray()))
         Robolectric.buildActivity(ManualActivity::class.java, started).setup()
+    }
+
+    @Test
+    fun goalsFollowTheFamilyAndANewerVersionLeadsToTheStore() {
+        val me = meTab()
+        me.findViewById<android.view.View>(R.id.rl_goals).performClick()
+        assertEquals(SetUpGoalsActivity::class.java.name, shadowOf(me).nextStartedActivity.component!!.className)
+        WatchSPUtil.watchFactory = "3"
+        me.findViewById<android.view.View>(R.id.rl_goals).performClick()
+        assertEquals(StepGoalActivity::class.java.name, shadowOf(me).nextStartedActivity.component!!.className)
+
+        me.findViewById<android.view.View>(R.id.ll_version).performClick()
+        assertEquals(null, shadowOf(me).nextStartedActivity)
+        WatchSPUtil.serverAppVersion = Int.MAX_VALUE
+        me.findViewById<android.view.View>(R.id.ll_version).performClick()
+        assertEquals("market://details?id=com.renbenex.watch", shadowOf(me).nextStartedActivity.data.toString())
     }
 }

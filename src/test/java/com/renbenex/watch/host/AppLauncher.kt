@@ -51,7 +51,7 @@ import java.time.Duration
  * -Dhosts.data (default stubs/hosts-data).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [RealTabHost::class, RealTabSpec::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -76,7 +76,10 @@ class AppLauncher {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
-                "tap" -> view(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
+                // As a touch does, the tap goes to the view or its nearest clickable parent.
+                "tap" -> view(words[1], words.getOrNull(2)?.toInt() ?: 0).let { v ->
+                    generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+                }.performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
@@ -203,3 +206,10 @@ class AppLauncher {
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
     }
 }
+
+/** Robolectric's own TabHost and TabSpec shadows keep tabs in a list and add no tab views: these let the real ones run. */
+@org.robolectric.annotation.Implements(android.widget.TabHost::class)
+class RealTabHost : org.robolectric.shadows.ShadowViewGroup()
+
+@org.robolectric.annotation.Implements(android.widget.TabHost.TabSpec::class)
+class RealTabSpec

@@ -42,7 +42,7 @@ import java.time.Duration
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
- * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail), `# comment`.
+ * `drag <id name> <dy>` (a finger moved dy pixels down the view), `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail), `# comment`.
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
@@ -83,6 +83,7 @@ class AppLauncher {
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
+                "drag" -> drag(view(words[1]), words[2].toFloat())
                 "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
@@ -164,6 +165,17 @@ class AppLauncher {
         val root = windows().reversed().firstOrNull { it.findViewById<View>(id)?.isShown == true }
         val found = ArrayList<View>().also { root?.findViewsWithId(id, it) }.filter { it.isShown }
         return found.getOrNull(n) ?: error("no visible view with id $idName")
+    }
+
+    /** A finger put down in the view's middle, moved by dy pixels in steps, and lifted. */
+    private fun drag(v: View, dy: Float) {
+        val x = v.width / 2f
+        val y = v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        val moves = (1..10).map { android.view.MotionEvent.ACTION_MOVE to y + dy * it / 10 }
+        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to y) + moves + (android.view.MotionEvent.ACTION_UP to y + dy)) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, at, 0))
+        }
     }
 
     private fun View.findViewsWithId(id: Int, into: MutableList<View>) {

@@ -15,7 +15,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TabHost
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
@@ -33,9 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowViewGroup
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -61,8 +58,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 // TimeUtils is instrumented so that its wall clock is the looper's clock, as the app's own timers are.
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [AppLauncher.PlainTabHost::class, AppLauncher.PlainTabSpec::class],
-    instrumentedPackages = ["com.blankj.utilcode.util.TimeUtils"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["com.blankj.utilcode.util.TimeUtils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -94,6 +90,7 @@ class AppLauncher {
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
+                "drag" -> drag(view(words[1]), words[2].toFloat())
                 "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
@@ -179,12 +176,6 @@ class AppLauncher {
         }
     }
 
-    /** Robolectric's own TabHost shadows keep the tabs to themselves (the TabWidget stays empty); these let TabHost run. */
-    @Implements(TabHost::class)
-    class PlainTabHost : ShadowViewGroup()
-
-    @Implements(TabHost.TabSpec::class)
-    class PlainTabSpec
 
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -208,6 +199,17 @@ class AppLauncher {
     /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+    /** A finger put down in the view's middle, moved by dy pixels in steps, and lifted. */
+    private fun drag(v: View, dy: Float) {
+        val x = v.width / 2f
+        val y = v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        val moves = (1..10).map { android.view.MotionEvent.ACTION_MOVE to y + dy * it / 10 }
+        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to y) + moves + (android.view.MotionEvent.ACTION_UP to y + dy)) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, at, 0))
+        }
+    }
+
 
     private fun snapshot(step: String) {
         val name = "%02d-%s".format(shot++, step.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
@@ -244,3 +246,4 @@ class AppLauncher {
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
     }
 }
+

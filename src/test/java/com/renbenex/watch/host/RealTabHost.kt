@@ -11,3 +11,7 @@ import org.robolectric.shadows.ShadowViewGroup
  */
 @Implements(TabHost::class)
 class RealTabHost : ShadowViewGroup()
+
+/** Its TabSpec shadow likewise keeps the indicator to itself; this one lets TabSpec's own code run too. */
+@Implements(TabHost.TabSpec::class)
+class RealTabSpec

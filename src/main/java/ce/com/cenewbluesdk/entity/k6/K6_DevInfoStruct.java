@@ -36,12 +36,12 @@ public class K6_DevInfoStruct implements Serializable {
     }
 
     /**
-     * Two hex digits a byte, e.g. {1, 2, 0x1A} gives "01021A".
+     * Hex, dotted, e.g. {1, 2, 0x1A} gives "1.2.1A" (the app names the firmware by it).
      */
     public String getHexSoftWareVer() {
         StringBuilder ver = new StringBuilder();
         for (byte b : softwareVer) {
-            ver.append(String.format("%02X", b & 0xff));
+            ver.append(ver.length() == 0 ? "" : ".").append(String.format("%X", b & 0xff));
         }
         return ver.toString();
     }

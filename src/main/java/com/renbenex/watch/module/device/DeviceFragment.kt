@@ -604,7 +604,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
       1 -> {
         WatchSPUtil.setWatchName("")
         Log.d("testtest","DeviceFragment watchFactory?.unbind()")
-        watchFactory?.unbind()
+        watchFactory?.init(requireActivity().applicationContext)?.unbind()
         WatchCommonUtil.removeCacheInfo()
         viewBinding.rlRemoveDevice.visibility = View.GONE
         hideConnectedStatus()

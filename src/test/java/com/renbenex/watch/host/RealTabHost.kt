@@ -5,13 +5,13 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowViewGroup
 
 /**
- * Robolectric's own TabHost shadow keeps the tabs in a list of its own and never puts their
- * indicator views in the TabWidget; this shadow implements nothing, so TabHost's own code runs
- * (robolectric.properties names it).
+ * Host side: Robolectric's own TabHost shadow keeps added tabs in a list of its own and never puts
+ * their indicators in the TabWidget, so the main screen's tab bar stayed empty. This shadow has no
+ * methods: TabHost runs as Android's (named in src/test/resources/robolectric.properties).
  */
 @Implements(TabHost::class)
 class RealTabHost : ShadowViewGroup()
 
-/** Its TabSpec shadow likewise keeps the indicator to itself; this one lets TabSpec's own code run too. */
+/** The same for the tab specs, whose indicators Robolectric's shadow kept to itself. */
 @Implements(TabHost.TabSpec::class)
 class RealTabSpec

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -62,6 +63,7 @@ public final class StandInWatch {
         }
     }
 
+    private static final UUID K6_SERVICE = UUID.fromString("0000f618-0000-1000-8000-00805f9b34fb");
     private final Map<UUID, List<UUID>> services = new LinkedHashMap<>();
     private final List<Packet> writes = Collections.synchronizedList(new ArrayList<>());
     private final List<BluetoothGatt> gatts = new ArrayList<>();
@@ -82,13 +84,16 @@ public final class StandInWatch {
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
         shadowOf(device).setGattConnectionInterceptor(this::accept);
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
-        byte[] advert = new byte[nameBytes.length + 5];
+        // A K6 (F1) watch also lists its 16-bit service 0xF618 and a manufacturer entry (id = product id 6, 2 type bytes).
+        byte[] k6 = services.containsKey(K6_SERVICE) ? new byte[] {3, 0x03, 0x18, (byte) 0xF6, 5, (byte) 0xFF, 6, 0, 0, 1} : new byte[0];
+        byte[] advert = new byte[nameBytes.length + 5 + k6.length];
         advert[0] = 2; // flags: LE general discoverable, no BR/EDR
         advert[1] = 0x01;
         advert[2] = 0x06;
         advert[3] = (byte) (nameBytes.length + 1); // complete local name
         advert[4] = 0x09;
         System.arraycopy(nameBytes, 0, advert, 5, nameBytes.length);
+        System.arraycopy(k6, 0, advert, 5 + nameBytes.length, k6.length);
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advert), -50,
                 SystemClock.elapsedRealtimeNanos());
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
@@ -172,8 +177,13 @@ public final class StandInWatch {
             app.onCharacteristicWrite(gatt, c, status);
         }
 
+        private int state = -1;
+
+        /** Like a phone's stack, a link reports each state once: a disconnect made while handling its own disconnect is not reported again. */
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            if (newState == state && newState == BluetoothProfile.STATE_DISCONNECTED) return;
+            state = newState;
             app.onConnectionStateChange(gatt, status, newState);
         }
 

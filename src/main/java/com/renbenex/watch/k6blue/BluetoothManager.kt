@@ -95,6 +95,11 @@ object BluetoothManager {
 
 
     private fun setBlueToothDataReceiveListener(mK6AnalysisDevRevDataManager: IK6AnalysiDevRcvDataManager) {
+        // The link state and the face file's progress, which TestingActivity and DeveloperToolActivity show.
+        mK6AnalysisDevRevDataManager.apply {
+            addBleDataResultListner<Int>("RCVD_BLUE_CONNECT_STATE_CHANGE") { connectStatus.postValue(it); true }
+            addBleDataResultListner<Int>("RCVD_BLE_FILE_DOWNLOAD_PROGRESS") { dialFileProgress.postValue(it); true }
+        }
     }
 
 

@@ -38,6 +38,8 @@ import java.time.Duration
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
  * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * `row <id name>` (taps the list row that holds the view), `volume` (a volume key press: the system's
+ * volume-changed broadcast),
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
@@ -74,6 +76,8 @@ class AppLauncher {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
                 "tap" -> view(words[1]).performClick()
+                "row" -> generateSequence(view(words[1])) { it.parent as? View }.first { it.isClickable }.performClick()
+                "volume" -> app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()))

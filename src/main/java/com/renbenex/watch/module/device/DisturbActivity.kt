@@ -44,7 +44,7 @@ class DisturbActivity : BaseActivity<ActivityDisturbBinding>(),
         // When the do-not-disturb status changes elsewhere, reload the stored status and redo the
         // row visibility. If the value differs, setting isChecked also runs the switch listener,
         // which stores it and sends it to the watch again.
-        XEventBus.observe(this, "watch_dnd_change") {
+        XEventBus.observe<String>(this, "watch_dnd_change") {
             LogUtils.d("onCreate: WATCH_DND_CHANGE -> ")
             viewBinding.switchDoNotDisturb.isChecked = WatchSPUtil.getDoNotDisturbStatus()
             switchChange()

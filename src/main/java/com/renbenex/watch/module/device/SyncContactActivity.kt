@@ -53,7 +53,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>(), OnChecke
         initSectorView()
         initView()
 
-        XEventBus.observe(this@SyncContactActivity, "watch_sync_contact_completed") {
+        XEventBus.observe<String>(this@SyncContactActivity, "watch_sync_contact_completed") {
             // Factory "4" reports completion once; others report per contact
             try {
                 if (watch.factory == "4") {

@@ -1,0 +1,116 @@
+package com.renbenex.watch.module.device
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.renbenex.watch.R
+import com.renbenex.watch.helper.S06Helper
+import com.renbenex.watch.standin.StandInWatch
+import com.renbenex.watch.standin.StandInWatches
+import com.renbenex.watch.util.WatchSPUtil
+import com.renbenex.watch.util.WatchUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Device-tab setting screens with an S-06 (F4) connected to the stand-in watch: prefs, the watch's records, its answers. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSettingsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var watch: StandInWatch
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun records() = watch.writes().map { String(it.bytes) }
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get().also { idle() }
+    private fun <T : Activity> switch(a: T, id: Int) = a.findViewById<CompoundButton>(id)
+    private fun watchSays(record: String) { watch.notify(StandInWatches.F4_CHANNEL, record.toByteArray()); idle() }
+
+    @Before
+    fun connect() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        // The helper is process-wide: a client made for an earlier test's Application is let go.
+        S06Helper::class.java.getDeclaredField("mClient").apply { isAccessible = true }.set(S06Helper.get(), null)
+        watch = StandInWatches.start("C0:00:00:00:00:06", "S-06")
+        WatchSPUtil.setWatchName("S-06")
+        WatchUtil.getInstance()!!.getWatchFactory("S-06")!!.init(app).connect("C0:00:00:00:00:06", "S-06")
+        idle()
+    }
+
+    @Test
+    fun f6RaiseToWakeIsSentKeptAndFollowsTheWatch() {
+        val screen = open(RaiseWakeActivity::class.java)
+        switch(screen, R.id.switch_raise_wake).performClick()
+        assertTrue(WatchSPUtil.getRaise2WakeStatus())
+        assertTrue("""["CRPBleConnection.sendQuickView",true]""" in records())
+        assertTrue(switch(open(RaiseWakeActivity::class.java), R.id.switch_raise_wake).isChecked)
+        watchSays("""["CRPDeviceQuickViewCallback.onQuickView",false]""")
+        assertFalse(switch(screen, R.id.switch_raise_wake).isChecked)
+    }
+
+    @Test
+    fun f10DoNotDisturbIsSentAndFollowsTheWatch() {
+        val screen = open(DisturbActivity::class.java)
+        switch(screen, R.id.switch_do_not_disturb).performClick()
+        assertTrue(WatchSPUtil.getDoNotDisturbStatus())
+        assertTrue(records().any { it.startsWith("""["CRPBleConnection.sendDoNotDistrubTime",{"startHour":0,"startMinute":0,"endHour":23,"endMinute":59""") })
+        watchSays("""["CRPDevicePeriodTimeCallback.onPeriodTime",false,{"startHour":0,"startMinute":0,"endHour":0,"endMinute":0}]""")
+        assertFalse(switch(screen, R.id.switch_do_not_disturb).isChecked)
+    }
+
+    private fun addAlarm(hour: String, minute: String) {
+        val add = open(AlarmAddActivity::class.java)
+        add.findViewById<com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout>(R.id.alarm_hour_wheellayout).wheelView.setDefaultValue(hour)
+        add.findViewById<com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout>(R.id.alarm_minute_wheellayout).wheelView.setDefaultValue(minute)
+        add.findViewById<TextView>(R.id.btn_add).performClick()
+        idle()
+    }
+
+    @Test
+    fun f11TwoAlarmsReachTheWatchAndItsListComesBack() {
+        addAlarm("07", "05")
+        addAlarm("21", "30")
+        val sent = records().filter { it.startsWith("[\"CRPBleConnection.sendNewAlarm\"") }
+        assertEquals(3, sent.size)
+        assertTrue(sent.last().contains(""""hour":21,"minute":30"""))
+        val list = open(AlarmActivity::class.java).findViewById<RecyclerView>(R.id.swipe_recyclerview_alarm)
+        assertEquals(2, list.adapter!!.itemCount)
+        watchSays("""["CRPAlarmCallback.onNewAlarmList",[{"id":0,"hour":6,"minute":30,"repeatMode":0,"enable":true}]]""")
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(WatchSPUtil.getAlarms().contains("06:30"))
+    }
+
+    @Test
+    fun f13AllDayHeartRateIsSentWithItsInterval() {
+        switch(open(HeartRateSettingActivity::class.java), R.id.switch_heart_rate_setting).performClick()
+        assertTrue(WatchSPUtil.getAllDayHeartRateSettingStatus())
+        assertTrue("""["CRPBleConnection.enableTimingMeasureHeartRate",30]""" in records())
+    }
+
+    @Test
+    fun f9GoalNotificationSendsTheStepGoal() {
+        switch(open(GoalNotificationActivity::class.java), R.id.switch_goal_notification).performClick()
+        assertTrue(WatchSPUtil.getGoalNotificationStatus())
+        assertTrue("""["CRPBleConnection.sendGoalSteps",5000]""" in records())
+    }
+
+    @Test
+    fun f20NightModeIsSentAsBatterySaving() {
+        switch(open(NightModeActivity::class.java), R.id.switch_night_mode).performClick()
+        assertTrue(WatchSPUtil.getNightModeStatus())
+        assertTrue("""["CRPBleConnection.sendBatterySaving",true]""" in records())
+        assertTrue(switch(open(NightModeActivity::class.java), R.id.switch_night_mode).isChecked)
+    }
+}

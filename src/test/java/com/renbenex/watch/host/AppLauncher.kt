@@ -9,12 +9,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TabHost
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
@@ -27,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -37,10 +45,13 @@ import java.time.Duration
  * main looper runs in order; every activity and service the app starts is followed.
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
- * Steps, one a line: `tap <id name>`, `type <id name> <text>`, `back`, `wait <ms>`,
+ * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
- * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
+ * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
+ * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail),
+ * `location <lat> <lon>` (a GPS fix, see fix()), `# comment`.
+ * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -48,7 +59,9 @@ import java.time.Duration
  * -Dhosts.data (default stubs/hosts-data).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// TimeUtils is instrumented so that its wall clock is the looper's clock, as the app's own timers are.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [AppLauncher.PlainTabHost::class, AppLauncher.PlainTabSpec::class],
+    instrumentedPackages = ["com.blankj.utilcode.util.TimeUtils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
@@ -58,6 +71,7 @@ class AppLauncher {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     private var watch: StandInWatch? = null
+    private val services = ArrayList<Service>()
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     @Test
@@ -65,6 +79,8 @@ class AppLauncher {
         // The phone: Bluetooth LE present and switched on.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        // Robolectric installs no manifest provider; on a device this one starts the process lifecycle
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle(Duration.ofMillis(100))
@@ -73,13 +89,15 @@ class AppLauncher {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
-                "tap" -> view(words[1]).performClick()
+                "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
-                "wait" -> settle(Duration.ofMillis(words[1].toLong()))
+                "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
+                "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
+                "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -103,11 +121,12 @@ class AppLauncher {
     }
 
     /** Runs the main looper for the given time, answering permission requests and following starts. */
-    private fun settle(time: Duration) {
+    private fun settle(time: Duration, real: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = time
         do {
             val slice = if (left > Duration.ofMillis(100)) Duration.ofMillis(100) else left
+            if (real) Thread.sleep(slice.toMillis())
             looper.idleFor(slice)
             left = left.minus(slice)
             while (follow()) looper.idle()
@@ -129,7 +148,7 @@ class AppLauncher {
         shadowApp.nextStartedActivity?.let { if (it.component != null) open(it); acted = true }
         shadowApp.nextStartedService?.let { intent ->
             val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
             acted = true
         }
         // Finished activities leave the stack; the one below comes back to the front.
@@ -143,6 +162,29 @@ class AppLauncher {
         return acted
     }
 
+    /**
+     * A GPS fix, as Play services' fused provider (absent under Robolectric) would deliver it: to
+     * the location callbacks that the running services hold, and to the LocationManager's GPS provider.
+     */
+    private fun fix(lat: Double, lon: Double) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        for (service in services) for (field in service.javaClass.declaredFields) {
+            if (!LocationCallback::class.java.isAssignableFrom(field.type)) continue
+            field.isAccessible = true
+            (field.get(service) as? LocationCallback)?.onLocationResult(LocationResult.create(listOf(location)))
+        }
+    }
+
+    /** Robolectric's own TabHost shadows keep the tabs to themselves (the TabWidget stays empty); these let TabHost run. */
+    @Implements(TabHost::class)
+    class PlainTabHost : ShadowViewGroup()
+
+    @Implements(TabHost.TabSpec::class)
+    class PlainTabSpec
+
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -151,11 +193,20 @@ class AppLauncher {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun view(idName: String): View {
+    /** The n-th (from 1) visible view with that id, top window first. */
+    private fun view(idName: String, n: Int = 1): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no visible view with id $idName")
+        return windows().reversed().flatMap { shown(it, id) }.getOrNull(n - 1)
+            ?: error("no visible view $n with id $idName")
     }
+
+    private fun shown(view: View, id: Int): List<View> = if (!view.isShown) emptyList() else
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), id) } } ?: emptyList())
+
+    /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
     private fun snapshot(step: String) {
         val name = "%02d-%s".format(shot++, step.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(40))
@@ -172,6 +223,10 @@ class AppLauncher {
         }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val text = StringBuilder("screen: ${top()?.javaClass?.name}\n")
+        ShadowToast.getLatestToast()?.takeIf { answered.add(it) }?.let { toast ->
+            val shown = toast.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()
+            text.append("toast: \"").append(shown).append("\"\n")
+        }
         roots.forEach { dump(it, 0, text) }
         File(out, "$name.txt").writeText(text.toString())
     }

@@ -100,17 +100,18 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f9GoalNotificationSendsTheStepGoal() {
-        switch(open(GoalNotificationActivity::class.java), R.id.switch_goal_notification).performClick()
-        assertTrue(WatchSPUtil.getGoalNotificationStatus())
-        assertTrue("""["CRPBleConnection.sendGoalSteps",5000]""" in records())
+    fun f7SedentaryReminderIsSentWithItsWindow() {
+        switch(open(SedentaryReminderActivity::class.java), R.id.switch_raise_wake).performClick()
+        assertTrue(WatchSPUtil.getSedentaryReminderStatus())
+        assertTrue("""["CRPBleConnection.sendSedentaryReminder",true]""" in records())
+        assertTrue(records().any { it.startsWith("""["CRPBleConnection.sendSedentaryReminderPeriod"""") })
     }
 
     @Test
-    fun f20NightModeIsSentAsBatterySaving() {
-        switch(open(NightModeActivity::class.java), R.id.switch_night_mode).performClick()
-        assertTrue(WatchSPUtil.getNightModeStatus())
-        assertTrue("""["CRPBleConnection.sendBatterySaving",true]""" in records())
-        assertTrue(switch(open(NightModeActivity::class.java), R.id.switch_night_mode).isChecked)
+    fun f8DrinkReminderIsSent() {
+        switch(open(DrinkReminderActivity::class.java), R.id.switch_drinking_reminder).performClick()
+        assertTrue(WatchSPUtil.getDrinkingReminderStatus())
+        assertTrue(records().any { it.startsWith("""["CRPBleConnection.sendDrinkWaterReminder"""") && "true" in it })
+        assertTrue(switch(open(DrinkReminderActivity::class.java), R.id.switch_drinking_reminder).isChecked)
     }
 }

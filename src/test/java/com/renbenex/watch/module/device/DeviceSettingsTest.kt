@@ -5,6 +5,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import org.robolectric.shadows.ShadowToast
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -113,5 +123,37 @@ class DeviceSettingsTest {
         assertTrue(WatchSPUtil.getDrinkingReminderStatus())
         assertTrue(records().any { it.startsWith("""["CRPBleConnection.sendDrinkWaterReminder"""") && "true" in it })
         assertTrue(switch(open(DrinkReminderActivity::class.java), R.id.switch_drinking_reminder).isChecked)
+    }
+
+    /** The phone's contacts provider: [n] phone numbers. */
+    class Phones : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.NAME_RAW_CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
+                for (i in 1..n) addRow(arrayOf("$i", "Friend $i", "555-01$i"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, v: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { var n = 11 }
+    }
+
+    @Test
+    fun f26ContactsUpToTheWatchsMaximumAreSentAndOneMoreIsRefused() {
+        Robolectric.buildContentProvider(Phones::class.java).create(ProviderInfo().apply { authority = ContactsContract.AUTHORITY })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS)
+        val screen = open(SyncContactActivity::class.java)
+        screen.findViewById<CompoundButton>(R.id.cb_checkbox).performClick()
+        idle()
+        screen.onCheckedChange(10, true)
+        idle()
+        assertEquals("At most 10 contacts can be synchronised", ShadowToast.getLatestToast().view
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast())
+        val tips = screen.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
+        (tips.dialog?.findViewById<View>(R.id.btn_ok) ?: tips.requireView().findViewById(R.id.btn_ok)).performClick()
+        idle()
+        assertEquals(10, records().count { it.startsWith("""["CRPBleConnection.sendContact"""") })
+        assertTrue(screen.isFinishing)
     }
 }

@@ -115,12 +115,13 @@ class AlarmActivity : BaseActivity<ActivityAlarmBinding>() {
             // for the current mode. The watch is then told to update.
             alarmArrayList.removeAt(adapterPosition)
             adapter.notifyDataSetChanged()
+            val kept = alarmArrayList.map { Alarm(it.time, WatchCommonUtil.repeat3Day(it.day, this), it.status) }
             if (isTakeMedicine) {
-                val localStringMedicine = JSONArray.toJSONString(alarmArrayList)
+                val localStringMedicine = JSONArray.toJSONString(kept)
                 WatchSPUtil.setMedicineAlarms(localStringMedicine)
                 watchFactory?.setMedicineAlarm()
             } else {
-                val localString = JSONArray.toJSONString(alarmArrayList)
+                val localString = JSONArray.toJSONString(kept)
                 WatchSPUtil.setAlarms(localString)
                 watchFactory?.setAlarm()
             }

@@ -89,7 +89,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f11TwoAlarmsReachTheWatchAndItsListComesBack() {
+    fun f11TwoAlarmsReachTheWatchOneDeletedLeavesItAndItsListComesBack() {
         addAlarm("07", "05")
         addAlarm("21", "30")
         val sent = records().filter { it.startsWith("[\"CRPBleConnection.sendNewAlarm\"") }
@@ -97,6 +97,16 @@ class DeviceSettingsTest {
         assertTrue(sent.last().contains(""""hour":21,"minute":30"""))
         val list = open(AlarmActivity::class.java).findViewById<RecyclerView>(R.id.swipe_recyclerview_alarm)
         assertEquals(2, list.adapter!!.itemCount)
+        // a swipe opens the row's delete item; the watch is left with the other alarm, every day as before
+        list.measure(0, 0); list.layout(0, 0, 720, 1280)
+        (list as com.yanzhenjie.recyclerview.SwipeRecyclerView).smoothOpenRightMenu(0)
+        fun menu(v: View): View? = if (v is com.yanzhenjie.recyclerview.SwipeMenuView && v.childCount > 0) v.getChildAt(0)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { menu(g.getChildAt(it)) } }
+        menu(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(listOf("""["CRPBleConnection.deleteAllNewAlarm"]""", """["CRPBleConnection.sendNewAlarm",{"id":0,"hour":21,"minute":30,"repeatMode":127,"enable":true}]"""),
+            records().takeLast(2))
         watchSays("""["CRPAlarmCallback.onNewAlarmList",[{"id":0,"hour":6,"minute":30,"repeatMode":0,"enable":true}]]""")
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(WatchSPUtil.getAlarms().contains("06:30"))

@@ -174,12 +174,19 @@ public final class StandInWatch {
 
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            app.onConnectionStateChange(gatt, status, newState);
+            // The shadow reports a disconnect inside disconnect(); a real stack reports it afterwards,
+            // and not at all once the app has closed the GATT.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!shadowOf(gatt).isClosed()) app.onConnectionStateChange(gatt, status, newState);
+            });
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            app.onServicesDiscovered(gatt, status);
+            // Likewise the shadow's discoverServices() reports at once, a real stack afterwards.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!shadowOf(gatt).isClosed()) app.onServicesDiscovered(gatt, status);
+            });
         }
 
         @Override

@@ -85,9 +85,9 @@ class LastWorkoutListActivity : BaseActivity<ActivityLastWorkoutListBinding>() {
         }
     }
     private fun loadMore(){
-        // Queries with offset page * 10, so page 2 starts at offset 20.
+        // The query returns 20 rows from the offset, so page 2 starts at offset 40.
         WatchDatabase.getInstance(applicationContext)?.workoutDataDao?.getWorkoutDataByWatchId(
-            WatchSPUtil.watchDaoID,page * 10)?.toList()?.let{
+            WatchSPUtil.watchDaoID,page * 20)?.toList()?.let{
             // The first page replaces the list and later pages append to it.
             if (page == 0){
                 adapter?.submitList(it)

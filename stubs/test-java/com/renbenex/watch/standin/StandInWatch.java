@@ -182,14 +182,22 @@ public final class StandInWatch {
         /** Like a phone's stack, a link reports each state once: a disconnect made while handling its own disconnect is not reported again. */
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            if (newState == state && newState == BluetoothProfile.STATE_DISCONNECTED) return;
-            state = newState;
-            app.onConnectionStateChange(gatt, status, newState);
+            // The shadow reports a disconnect inside disconnect(); a real stack reports it afterwards,
+            // once, and not at all once the app has closed the GATT.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (shadowOf(gatt).isClosed()) return;
+                if (newState == state && newState == BluetoothProfile.STATE_DISCONNECTED) return;
+                state = newState;
+                app.onConnectionStateChange(gatt, status, newState);
+            });
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            app.onServicesDiscovered(gatt, status);
+            // Likewise the shadow's discoverServices() reports at once, a real stack afterwards.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!shadowOf(gatt).isClosed()) app.onServicesDiscovered(gatt, status);
+            });
         }
 
         @Override

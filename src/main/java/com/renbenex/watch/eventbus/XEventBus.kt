@@ -30,10 +30,11 @@ object XEventBus {
     }
 
     /**
-     * Used for events without a payload, where EmptyMessage fills the value slot.
+     * Used for events without a payload, where EmptyMessage fills the value slot. The observer
+     * ignores the value, so a channel that others post text on ("watch_update_weather") reaches it.
      */
     fun post(eventName: String) = with<EmptyMessage>(eventName).postValue(EmptyMessage)
     fun observe(owner: LifecycleOwner, eventName: String, sticky: Boolean = false, observer: () -> Unit) {
-        with<EmptyMessage>(eventName).observe(owner, sticky, Observer { observer() })
+        with<Any>(eventName).observe(owner, sticky, Observer { observer() })
     }
 }

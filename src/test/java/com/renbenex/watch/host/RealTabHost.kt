@@ -5,9 +5,12 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowViewGroup
 
 /**
- * Robolectric's own TabHost shadow keeps the tabs in a list of its own and never puts their
- * indicator views in the TabWidget; this shadow implements nothing, so TabHost's own code runs
- * (robolectric.properties names it).
+ * Robolectric's own TabHost and TabSpec shadows keep the tabs in lists of their own and never put
+ * their indicator views in the TabWidget; these shadows implement nothing, so TabHost's own code
+ * runs (robolectric.properties names them).
  */
 @Implements(TabHost::class)
-class RealTabHost : ShadowViewGroup()
+class RealTabHost : ShadowViewGroup() {
+    @Implements(TabHost.TabSpec::class)
+    class Spec
+}

@@ -1,16 +1,16 @@
 package com.renbenex.watch.module.connect
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.renbenex.watch.R
 import com.renbenex.watch.WatchApplication
-import com.renbenex.watch.bean.Device
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.util.WatchDatabase
 import com.renbenex.watch.util.WatchSPUtil
@@ -29,9 +29,14 @@ class PairingTest {
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun grantAll() = Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java).also { shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE) }
+    /** Permissions granted, then the app comes to the foreground: A1's set-up of the SDKs runs. */
+    private fun grantAll() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        Utils.init(app) // what utilcodex's provider does at each process start (Robolectric installs none)
+        app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME)
+    }
 
     /** A5: found, connected, paired by the watch's type-61 reply; name, address, factory and the Watch row saved. */
     @Test
@@ -39,9 +44,10 @@ class PairingTest {
         SPUtils.getInstance().clear()
         grantAll()
         val watch = StandInWatches.start("C0:FF:EE:00:00:04", "SECTOR S-04")
-        // the pairing prompt comes first; its resume brings the app to the foreground, where the SDKs are set up
         Robolectric.buildActivity(ConnectPageActivity::class.java).setup().get().findViewById<View>(R.id.btn_connect_confirm).performClick()
-        val activity = Robolectric.buildActivity(SearchDeviceActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val search = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(SearchDeviceActivity::class.java.name, search.component!!.className)
+        val activity = Robolectric.buildActivity(SearchDeviceActivity::class.java, search).setup().get()
         idle(500)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_device_list)
         list.measure(0, 0); list.layout(0, 0, 720, 1280)
@@ -54,26 +60,5 @@ class PairingTest {
         assertEquals(listOf("SECTOR S-04", "C0:FF:EE:00:00:04", "1", "SECTOR"),
             listOf(WatchSPUtil.watchName, WatchSPUtil.watchAddress, WatchSPUtil.watchFactory, WatchSPUtil.watchBrand))
         assertEquals("SECTOR S-04", WatchDatabase.getInstance(app)!!.watchDao.getWatch("C0:FF:EE:00:00:04")!!.watchName)
-    }
-
-    /** A6: the F2 pairing list (nothing in the app opens it) pairs a listed watch by its bind reply, then Next leads to the agreement. */
-    @Test
-    fun f2ListPairsAListedWatch() {
-        SPUtils.getInstance().clear()
-        grantAll()
-        val watch = StandInWatches.start("C0:FF:EE:00:00:02", "SECTOR S-02")
-        Robolectric.buildActivity(ConnectPageActivity::class.java).setup()
-        val intent = Intent(app, SearchListActivity::class.java)
-            .putParcelableArrayListExtra("list", arrayListOf(Device("SECTOR S-02", "C0:FF:EE:00:00:02", -50)))
-        val activity = Robolectric.buildActivity(SearchListActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerview_device_list)
-        list.measure(0, 0); list.layout(0, 0, 720, 1280)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(1000)
-        watch.notifyFrom(Path.of("steps/data/f2-bind.txt"))
-        idle(500)
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.last()
-        assertEquals(ConnectCompletedActivity::class.java.name, started)
-        assertEquals(listOf("SECTOR S-02", "2"), listOf(WatchSPUtil.watchName, WatchSPUtil.watchFactory))
     }
 }

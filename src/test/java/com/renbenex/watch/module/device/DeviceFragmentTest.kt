@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.HexFormat
 import java.nio.file.Path
 
 /** The Device tab: the watch card, remove, factory reset, find, firmware upgrade. */
@@ -48,6 +49,15 @@ class DeviceFragmentTest {
         val watch = F1.connected(app, firmware)
         activity = F1.main
         return deviceTab(watch)
+    }
+
+    /** A paired watch of another family, reconnected at start. */
+    private fun started(name: String, factory: String, address: String): StandInWatch {
+        val watch = F1.paired(name, factory, address)
+        F1.grant(app)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        F1.idle(3500)
+        return watch
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -92,11 +102,7 @@ class DeviceFragmentTest {
 
     @Test
     fun factoryResetReachesAnS06Watch() {
-        val watch = F1.paired("S-06", "4", "C0:00:00:00:00:06")
-        F1.grant(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        F1.idle(3500)
-        deviceTab(watch)
+        val watch = deviceTab(started("S-06", "4", "C0:00:00:00:00:06"))
         tap(R.id.rl_factory_reset)
         confirm()
         assertEquals("""["CRPBleConnection.reset"]""", String(watch.writes().last().bytes))
@@ -123,5 +129,26 @@ class DeviceFragmentTest {
         tap(R.id.rl_firmware_upgrade)
         F1.until { activity.supportFragmentManager.findFragmentByTag("progress")?.isAdded != true }
         assertFalse(activity.supportFragmentManager.findFragmentByTag("dialog")?.isAdded == true)
+    }
+
+    /** An F3 frame from the watch: 0xAB, kind, key, flag, length (BE), data, in notifications of 20 bytes. */
+    private fun f3(watch: StandInWatch, kind: Int, key: Int, flag: Int, data: ByteArray) {
+        val frame = byteArrayOf(0xAB.toByte(), kind.toByte(), (key shr 8).toByte(), key.toByte(), flag.toByte(),
+            (data.size shr 8).toByte(), data.size.toByte()) + data
+        frame.toList().chunked(20).forEach { watch.notify(StandInWatches.F3_NOTIFY, it.toByteArray()) }
+        F1.idle(100)
+    }
+
+    @Test
+    fun theAgpsFileTheWatchNamesIsStreamedToIt() {
+        val watch = started("SECTOR S-03 PRO", "3", "C0:00:00:00:00:03")
+        // the watch accepts the binding (platform "JL"), then names its AGPS file
+        f3(watch, 1, 0x0101, 0x20, byteArrayOf(0, 1, 2, 'J'.code.toByte(), 'L'.code.toByte(), 0))
+        val url = "https://smartwatch.watchmaker.example/media_watchmaker/agps/agps.dat".toByteArray()
+        f3(watch, 0, 0x0502, 0x00, byteArrayOf(url.size.toByte()) + url)
+        deviceTab(watch)
+        tap(R.id.rl_agps_upgrade)
+        val file = HexFormat.of().formatHex("placeholder agps".toByteArray())
+        F1.until { watch.writes().joinToString("") { HexFormat.of().formatHex(it.bytes) }.contains(file) }
     }
 }

@@ -4,8 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -27,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -40,7 +48,8 @@ import java.time.Duration
  * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
  * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
- * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each), `# comment`.
+ * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
+ * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -59,6 +68,9 @@ class AppLauncher {
     private var shot = 0
     private var watch: StandInWatch? = null
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+    /** Activities started for a result: who asked, under which request code. */
+    private val results = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
+    private val paused = HashSet<ActivityController<out Activity>>()
 
     @Test
     fun run() {
@@ -80,6 +92,7 @@ class AppLauncher {
                 "start" -> open(Intent().setClassName(app, words[1]))
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
+                "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -98,8 +111,11 @@ class AppLauncher {
     /** Creates an activity for the intent, as the system would, and makes it the top one. */
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        top()?.let { stack.last().pause().stop() }
+        val below = stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        // A translucent activity (a permission prompt) leaves the one below in view: paused, not stopped.
+        if (top()!!.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false)) paused.add(below ?: return)
+        else below?.stop()
     }
 
     /** Runs the main looper for the given time, answering permission requests and following starts. */
@@ -126,7 +142,13 @@ class AppLauncher {
             acted = true
         }
         val shadowApp = shadowOf(app)
-        shadowApp.nextStartedActivity?.let { if (it.component != null) open(it); acted = true }
+        shadowApp.nextStartedActivity?.let { intent ->
+            val starter = top()
+            val request = starter?.let { shadowOf(it).nextStartedActivityForResult }
+            if (intent.component != null) open(intent)
+            if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
+            acted = true
+        }
         shadowApp.nextStartedService?.let { intent ->
             val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
             Robolectric.buildService(cls, intent).create().startCommand(0, 1)
@@ -137,7 +159,10 @@ class AppLauncher {
         if (finished.isNotEmpty()) {
             finished.forEach { it.pause().stop().destroy() }
             stack.removeAll(finished)
-            stack.lastOrNull()?.restart()?.resume()
+            for (done in finished) results.remove(done)?.let { (starter, code) ->
+                shadowOf(starter).callOnActivityResult(code, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+            }
+            stack.lastOrNull()?.let { if (paused.remove(it)) it.resume() else it.restart().resume() }
             acted = true
         }
         return acted
@@ -195,5 +220,23 @@ class AppLauncher {
             text.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
+    }
+
+    /** The media store with one picture in it, as the picture selector lists and opens the gallery. */
+    private class Gallery(private val file: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+            val row = mapOf("_id" to 1L, "_data" to file.path, "mime_type" to "image/" + file.extension.replace("jpg", "jpeg"), "width" to size.outWidth,
+                "height" to size.outHeight, "duration" to 0L, "_size" to file.length(), "bucket_display_name" to "Camera",
+                "_display_name" to file.name, "bucket_id" to 1L, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to 1)
+            val columns = projection ?: row.keys.toTypedArray()
+            return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/" + file.extension.replace("jpg", "jpeg")
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -174,7 +175,14 @@ public final class StandInWatch {
 
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            app.onConnectionStateChange(gatt, status, newState);
+            if (newState != BluetoothProfile.STATE_DISCONNECTED) {
+                app.onConnectionStateChange(gatt, status, newState);
+                return;
+            }
+            // A real GATT reports a disconnection later, not from inside disconnect(), and not after close().
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!((ShadowBluetoothGatt) Shadow.extract(gatt)).isClosed()) app.onConnectionStateChange(gatt, status, newState);
+            });
         }
 
         @Override

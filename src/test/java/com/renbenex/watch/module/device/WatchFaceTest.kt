@@ -164,18 +164,24 @@ class WatchFaceTest {
         assertEquals(DataManager.getCustomWatchface(dial, true).drop(3), sent.last())
     }
 
-    @Test
-    fun g4BundledFaceReachesTheF2WatchWhole() {
-        val watch = connect("AA:BB:CC:00:04:44", "RENBENEX M-04", "steps/data/f2-bind.txt")
-        val activity = open(WatchFaceRemoteActivity::class.java)
+    /** On the bundled-faces tab: the face at position, the sync button, then the watch's answers. */
+    private fun <T : FragmentActivity> sendBundledFace(cls: Class<T>, position: Int, watch: StandInWatch, answers: String): T {
+        val activity = open(cls)
         activity.findViewById<View>(R.id.tv_watch_face).performClick()
         idle()
         val page = activity.page<WatchFaceRemoteFragment>()
-        page.findViewById<RecyclerView>(R.id.recyclerview_watch_face).tap(1, View.NO_ID)
+        page.findViewById<RecyclerView>(R.id.recyclerview_watch_face).tap(position, View.NO_ID)
         page.findViewById<View>(R.id.btn_start_sync).performClick()
         idle()
-        watch.notifyFrom(Path.of("steps/data/f2-face-transfer.txt"))
+        watch.notifyFrom(Path.of(answers))
         idle()
+        return activity
+    }
+
+    @Test
+    fun g4BundledFaceReachesTheF2WatchWhole() {
+        val watch = connect("AA:BB:CC:00:04:44", "RENBENEX M-04", "steps/data/f2-bind.txt")
+        val activity = sendBundledFace(WatchFaceRemoteActivity::class.java, 1, watch, "steps/data/f2-face-transfer.txt")
 
         val face = app.assets.open("wf_m04_c002.bin").readBytes()
         val written = ByteArrayOutputStream().apply { watch.writes().forEach { write(it.bytes) } }.toByteArray()
@@ -186,15 +192,7 @@ class WatchFaceTest {
     @Test
     fun g5BundledFaceReachesTheF4WatchWholeThenItsId() {
         val watch = connect("AA:BB:CC:00:05:06", "S-06")
-        val activity = open(WatchFaceCustomForS06Activity::class.java)
-        activity.findViewById<View>(R.id.tv_watch_face).performClick()
-        idle()
-        val page = activity.page<WatchFaceRemoteFragment>()
-        page.findViewById<RecyclerView>(R.id.recyclerview_watch_face).tap(2, View.NO_ID)
-        page.findViewById<View>(R.id.btn_start_sync).performClick()
-        idle()
-        watch.notifyFrom(Path.of("steps/data/f4-face-transfer.txt"))
-        idle()
+        sendBundledFace(WatchFaceCustomForS06Activity::class.java, 2, watch, "steps/data/f4-face-transfer.txt")
 
         val records = watch.writes().map { String(it.bytes) }
         val face = app.assets.open("wf_s06_03.bin").readBytes()

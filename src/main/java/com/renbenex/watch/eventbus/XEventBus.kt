@@ -34,6 +34,7 @@ object XEventBus {
      */
     fun post(eventName: String) = with<EmptyMessage>(eventName).postValue(EmptyMessage)
     fun observe(owner: LifecycleOwner, eventName: String, sticky: Boolean = false, observer: () -> Unit) {
-        with<EmptyMessage>(eventName).observe(owner, sticky, Observer { observer() })
+        // Any value: some events observed here without a payload are posted with one.
+        with<Any>(eventName).observe(owner, sticky, Observer<Any> { observer() })
     }
 }

@@ -11,3 +11,7 @@ import org.robolectric.shadows.ShadowViewGroup
  */
 @Implements(TabHost::class)
 class RealTabHost : ShadowViewGroup()
+
+/** The same for TabSpec, whose shadow keeps the indicator to itself. */
+@Implements(TabHost.TabSpec::class)
+class RealTabSpec

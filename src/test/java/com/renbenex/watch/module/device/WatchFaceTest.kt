@@ -147,7 +147,7 @@ class WatchFaceTest {
 
     @Test
     fun g3PresetsAndCustomSubDialsGoToTheF2Watch() {
-        val watch = connect("AA:BB:CC:00:03:35", "SECTOR S-03 WR 5ATM", "steps/data/f2-bind.txt")
+        val watch = connect("AA:BB:CC:00:03:35", "SECTOR S-03 WR 5ATM", "steps/data/f2-bind-m04.txt")
         val activity = open(WatchFaceCustomActivity::class.java)
         val presets = activity.page<WatchFaceFragment>()
         presets.findViewById<RecyclerView>(R.id.recyclerview_watch_face).tap(3, R.id.iv_watch_face)
@@ -180,7 +180,7 @@ class WatchFaceTest {
 
     @Test
     fun g4BundledFaceReachesTheF2WatchWhole() {
-        val watch = connect("AA:BB:CC:00:04:44", "RENBENEX M-04", "steps/data/f2-bind.txt")
+        val watch = connect("AA:BB:CC:00:04:44", "RENBENEX M-04", "steps/data/f2-bind-m04.txt")
         val activity = sendBundledFace(WatchFaceRemoteActivity::class.java, 1, watch, "steps/data/f2-face-transfer.txt")
 
         val face = app.assets.open("wf_m04_c002.bin").readBytes()

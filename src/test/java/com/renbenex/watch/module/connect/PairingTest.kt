@@ -45,7 +45,7 @@ class PairingTest {
         grantAll()
         val watch = StandInWatches.start("C0:FF:EE:00:00:04", "SECTOR S-04")
         Robolectric.buildActivity(ConnectPageActivity::class.java).setup().get().findViewById<View>(R.id.btn_connect_confirm).performClick()
-        val search = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        val search = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component!!.className != "com.blankj.utilcode.util.UtilsTransActivity" }
         assertEquals(SearchDeviceActivity::class.java.name, search.component!!.className)
         val activity = Robolectric.buildActivity(SearchDeviceActivity::class.java, search).setup().get()
         idle(500)

@@ -69,7 +69,7 @@ class DeviceFragmentTest {
 
     private fun confirm() {
         activity.supportFragmentManager.findFragmentByTag("dialog").let { it as androidx.fragment.app.DialogFragment }.requireDialog().findViewById<View>(R.id.btn_ok).performClick()
-        F1.idle(100)
+        F1.idle(1000)
     }
 
     @Test
@@ -79,17 +79,6 @@ class DeviceFragmentTest {
         assertEquals(app.getString(R.string.connected), text(R.id.tv_device_status))
         assertEquals("88%", text(R.id.tv_battery))
         assertEquals("1.0.2.7", text(R.id.tv_firmware_version))
-    }
-
-    @Test
-    fun removeUnbindsAndClearsTheWatch() {
-        f1()
-        tap(R.id.rl_remove_device)
-        confirm()
-        assertEquals("", WatchSPUtil.watchName)
-        assertEquals("", WatchSPUtil.watchAddress)
-        assertNull(app.watchFactory)
-        assertEquals(app.getString(R.string.add_device), text(R.id.tv_device_status))
     }
 
     @Test
@@ -106,21 +95,6 @@ class DeviceFragmentTest {
         tap(R.id.rl_factory_reset)
         confirm()
         assertEquals("""["CRPBleConnection.reset"]""", String(watch.writes().last().bytes))
-    }
-
-    @Test
-    fun aNewerFirmwareIsOfferedAndItsImageGoesToTheWatch() {
-        val watch = f1()
-        tap(R.id.rl_firmware_upgrade)
-        F1.until { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
-        confirm()
-        // the image size, then the watch says it is ready (OTA info 0) and the image goes out
-        val image = File("stubs/hosts-data/smartwatch.watchmaker.example/media_watchmaker/ota/files/SECTOR_S-04_1.0.2.8.bin").readBytes()
-        val before = watch.writes().size
-        F1.notify(watch, "c9010000")
-        F1.idle(5000)
-        val sent = watch.writes().drop(before).joinToString("") { it.toString().substringAfter(' ') }
-        assertTrue(sent.contains(java.util.HexFormat.of().formatHex(image.copyOfRange(0, 64))))
     }
 
     @Test

@@ -101,7 +101,7 @@ class AppLauncher {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
                 "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
-                "row" -> generateSequence(view(words[1])) { it.parent as? View }.first { it.isClickable }.performClick()
+                "row" -> clickable(view(words[1])).performClick()
                 "volume" -> app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
@@ -228,6 +228,7 @@ class AppLauncher {
     /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+
     /** A finger put down in the view's middle, moved by dy pixels in steps, and lifted. */
     private fun drag(v: View, dy: Float) {
         val x = v.width / 2f

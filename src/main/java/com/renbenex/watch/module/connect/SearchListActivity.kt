@@ -58,6 +58,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
         super.onCreate(savedInstanceState)
         initSectorView()
         initView()
+        initData()
     }
 
     private fun initView() {
@@ -72,7 +73,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
             }
             finish()
         }
-        mList = intent.getParcelableArrayListExtra("list")
+        mList = intent.getParcelableArrayListExtra("list") ?: arrayListOf()
         wrapDeviceList()
 
         adapter = mList?.let { DeviceListAdapter(it) }
@@ -282,7 +283,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
 
     //搜索到符合系列的手表后添加进列表
     private fun addScannedDevice(device: ExtendedBluetoothDevice?) {
-        if (device?.name != null && WatchUtil.allWatchName.indexOf(device?.name?.lowercase()) > 0) {
+        if (device?.name != null && WatchUtil.allWatchName.map { it.lowercase() }.indexOf(device?.name?.lowercase()) >= 0) {
             var positionOfDuplicate = mDeviceNameList.indexOf(device?.name)
             //如果搜索到重复的
             if (positionOfDuplicate <= 0 && mDeviceNameList.indexOf(device?.name + device?.address) < 0) {

@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.nio.file.Path
@@ -61,6 +62,7 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
+ * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -113,6 +115,7 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "clock" -> clock(words[1] + " " + words[2])
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -205,6 +208,14 @@ class AppLauncher {
         }
     }
 
+    /**
+     * The phone's clock moved on to a local time: the looper's clock, which TimeUtils (instrumented
+     * here) reads as the wall clock; timers due meanwhile run at the next settle.
+     */
+    private fun clock(at: String) {
+        val target = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(at).time
+        ShadowSystemClock.advanceBy(Duration.ofMillis(target - android.os.SystemClock.uptimeMillis()))
+    }
 
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -41,6 +41,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaPlayer
+import android.app.Notification
+import android.content.ComponentName
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Process
+import android.os.Vibrator
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import android.telephony.TelephonyManager
+import android.view.KeyEvent
+import com.renbenex.watch.standin.StandInPlayer
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
@@ -61,6 +75,10 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
+ * `contact <name> <number>` (the phone's contacts hold it), `call <number>` (that number rings: the
+ * PHONE_STATE broadcast), `post <package> <title> <text>` (that app posts a notification).
+ * The phone has a music app (StandInPlayer, paused); every sound file lasts 1 s. The dump also says
+ * which sounds play, whether the phone vibrates and which media buttons the music app got.
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -84,6 +102,10 @@ class AppLauncher {
     /** Activities started for a result: who asked, under which request code. */
     private val results = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
     private val paused = HashSet<ActivityController<out Activity>>()
+    private val sounds = ArrayList<MediaPlayer>()
+    private val player = StandInPlayer(app)
+    private var heard = 0
+    private val contacts = LinkedHashMap<String, String>()
 
     @Test
     fun run() {
@@ -92,6 +114,8 @@ class AppLauncher {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         // Robolectric installs no manifest provider; on a device this one starts the process lifecycle
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { sound, _ -> sounds.add(sound) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle(Duration.ofMillis(100))
@@ -113,6 +137,10 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "contact" -> ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts(contacts.apply { put(words[2], words[1]) }))
+                "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
+                    TelephonyManager.EXTRA_STATE_RINGING).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, words[1]))
+                "post" -> line.split(Regex("\\s+"), limit = 4).let { post(it[1], it[2], it.getOrElse(3) { "" }) }
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -167,6 +195,7 @@ class AppLauncher {
             val starter = top()
             val request = starter?.let { shadowOf(it).nextStartedActivityForResult }
             if (intent.component != null) open(intent)
+            if (intent.action == Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) allowListeners()
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
             acted = true
         }
@@ -175,6 +204,9 @@ class AppLauncher {
             services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
             acted = true
         }
+        // The system hands the media keys that apps dispatch to the music app's session.
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        audio.dispatchedMediaKeyEvents.toList().also { audio.clearDispatchedMediaKeyEvents() }.forEach { player.press(it); acted = true }
         // Finished activities leave the stack; the one below comes back to the front.
         val finished = stack.filter { it.get().isFinishing }
         if (finished.isNotEmpty()) {
@@ -260,6 +292,12 @@ class AppLauncher {
             val shown = toast.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast()
             text.append("toast: \"").append(shown).append("\"\n")
         }
+        sounds.filter { shadowOf(it).state == ShadowMediaPlayer.State.STARTED }
+            .forEach { text.append("sound: playing").append(if (it.isLooping) ", looping\n" else "\n") }
+        if (shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating) text.append("vibrating\n")
+        player.buttons().drop(heard).filter { it.action == KeyEvent.ACTION_DOWN }
+            .forEach { key -> text.append("player: ").append(KeyEvent::class.java.fields.first { it.name.startsWith("KEYCODE_") && it.getInt(null) == key.keyCode }.name).append('\n') }
+        heard = player.buttons().size
         roots.forEach { dump(it, 0, text) }
         File(out, "$name.txt").writeText(text.toString())
     }
@@ -274,6 +312,39 @@ class AppLauncher {
             text.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
+    }
+
+    /**
+     * The user switches the app's notification listeners on in the system's settings and comes
+     * back: the system binds each one, and the screen below resumes.
+     */
+    private fun allowListeners() {
+        val listeners = app.packageManager.queryIntentServices(Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName), 0)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            listeners.joinToString(":") { ComponentName(app.packageName, it.serviceInfo.name).flattenToString() })
+        for (info in listeners) {
+            val cls = Class.forName(info.serviceInfo.name).asSubclass(NotificationListenerService::class.java)
+            services.add(Robolectric.buildService(cls).create().bind().get().also { it.onListenerConnected() })
+        }
+        stack.lastOrNull()?.pause()?.stop()?.restart()?.resume()
+    }
+
+    /** An app posts a notification: the system hands it to each bound notification listener. */
+    private fun post(pkg: String, title: String, text: String) {
+        val notification = Notification.Builder(app, "messages").setContentTitle(title).setContentText(text).build()
+        val posted = StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis())
+        services.filterIsInstance<NotificationListenerService>().forEach { it.onNotificationPosted(posted) }
+    }
+
+    /** The phone's contacts (number to name), as a look-up by number (PhoneLookup) finds them. */
+    private class Contacts(private val names: Map<String, String>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)).apply { names[uri.lastPathSegment]?.let { addRow(arrayOf(it)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     /** The media store with one picture in it, as the picture selector lists and opens the gallery. */

@@ -14,9 +14,13 @@ import android.os.Process
 import android.provider.ContactsContract
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
+import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
+import ce.com.cenewbluesdk.proxy.BleFactory
+import com.renbenex.watch.standin.StandInPlayer
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
+import com.renbenex.watch.util.BluetoothManager
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
 import org.junit.Assert.assertEquals
@@ -27,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Calls (PhoneReceiver) and notifications (NotificationService) reach a connected F4 watch as its message records. */
+/**
+ * Calls (PhoneReceiver) and notifications (NotificationService) reach a connected F4 watch as its message records;
+ * an F1 watch's play key reaches the phone's player through NotificationService's MusicController.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchAlertsTest {
@@ -48,11 +55,11 @@ class WatchAlertsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun connect(address: String, switches: String): StandInWatch {
-        val watch = StandInWatches.start(address, "S-06")
-        WatchSPUtil.watchName = "S-06"
+    private fun connect(address: String, switches: String, name: String = "S-06"): StandInWatch {
+        val watch = StandInWatches.start(address, name)
+        WatchSPUtil.watchName = name
         WatchSPUtil.notificationList = switches
-        WatchUtil.getInstance()!!.getWatchFactory("S-06")!!.init(app).connect(address, "S-06")
+        WatchUtil.getInstance()!!.getWatchFactory(name)!!.init(app).connect(address, name)
         idle()
         return watch
     }
@@ -85,5 +92,20 @@ class WatchAlertsTest {
         idle()
         assertEquals(listOf("""["CRPBleConnection.sendMessage",{"message":"see you at 8","type":4,"versionCode":200,"isHs":false,"isSmallScreen":false}]"""),
             watch.messages())
+    }
+
+    @Test
+    fun aPlayKeyOnAnF1WatchReachesThePlayersMediaSession() {
+        val player = StandInPlayer(app)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        // As WatchApplication sets the F1 SDK up.
+        BleFactory.init(app)
+        BluetoothManager.init(app)
+        BluetoothManager.initBLE()
+        val watch = connect("C0:00:00:00:01:13", "[]", "SECTOR S-04")
+        Robolectric.buildService(NotificationService::class.java).create().bind().get().onListenerConnected()
+        watch.notify(StandInWatches.F1_NOTIFY, byteArrayOf(0x0e, 1, 0, 1))
+        idle()
+        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PLAY), player.buttons().map { it.keyCode })
     }
 }

@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.nio.file.Path
@@ -61,6 +62,8 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
+ * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
+ * `swipe <id name>` (a finger swipes the list row holding the view to the left and taps the menu item it uncovers).
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -113,6 +116,8 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "clock" -> clock(words[1] + " " + words[2])
+                "swipe" -> swipe(view(words[1]))
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -205,6 +210,31 @@ class AppLauncher {
         }
     }
 
+    /**
+     * The phone's clock moved on to a local time: the looper's clock, which TimeUtils (instrumented
+     * here) reads as the wall clock; timers due meanwhile run at the next settle.
+     */
+    private fun clock(at: String) {
+        val target = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(at).time
+        ShadowSystemClock.advanceBy(Duration.ofMillis(target - android.os.SystemClock.uptimeMillis()))
+    }
+
+    /** A finger moved leftwards across the list row that holds the view; then a tap on the first menu item it uncovered. */
+    private fun swipe(v: View) {
+        var row = v
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        val list = row.parent as View
+        val y = row.top + row.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        val xs = (0..10).map { list.width * (0.9f - 0.07f * it) }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xs.first(), y, 0))
+        for (x in xs) list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, y, 0))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, xs.last(), y, 0))
+        settle(Duration.ofMillis(500))
+        fun menu(v: View): View? = if (v is com.yanzhenjie.recyclerview.SwipeMenuView) v.getChildAt(0)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { menu(g.getChildAt(it)) } }
+        menu(row)!!.performClick()
+    }
 
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -2,7 +2,7 @@ package com.valrevia.smable3.entity
 
 /**
  * One workout recorded on the watch: mStart and mEnd in seconds from 2000-01-01, mDuration in
- * seconds, mDistance in metres, mCalorie in kcal.
+ * seconds, mDistance in metres, mCalorie in calories (the app shows them divided by 1000).
  */
 data class BleWorkout2(
     var mStart: Int = 0,

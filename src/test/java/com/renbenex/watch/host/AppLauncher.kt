@@ -81,6 +81,7 @@ import java.time.Duration
  * PHONE_STATE broadcast), `post <package> <title> <text>` (that app posts a notification).
  * The phone has a music app (StandInPlayer, paused); every sound file lasts 1 s. The dump also says
  * which sounds play, whether the phone vibrates and which media buttons the music app got.
+ * `swipe <id name>` (a finger swipes the list row holding the view to the left and taps the menu item it uncovers).
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -144,6 +145,7 @@ class AppLauncher {
                 "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
                     TelephonyManager.EXTRA_STATE_RINGING).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, words[1]))
                 "post" -> line.split(Regex("\\s+"), limit = 4).let { post(it[1], it[2], it.getOrElse(3) { "" }) }
+                "swipe" -> swipe(view(words[1]))
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -247,6 +249,23 @@ class AppLauncher {
     private fun clock(at: String) {
         val target = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(at).time
         ShadowSystemClock.advanceBy(Duration.ofMillis(target - android.os.SystemClock.uptimeMillis()))
+    }
+
+    /** A finger moved leftwards across the list row that holds the view; then a tap on the first menu item it uncovered. */
+    private fun swipe(v: View) {
+        var row = v
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        val list = row.parent as View
+        val y = row.top + row.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        val xs = (0..10).map { list.width * (0.9f - 0.07f * it) }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xs.first(), y, 0))
+        for (x in xs) list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, y, 0))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, xs.last(), y, 0))
+        settle(Duration.ofMillis(500))
+        fun menu(v: View): View? = if (v is com.yanzhenjie.recyclerview.SwipeMenuView) v.getChildAt(0)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { menu(g.getChildAt(it)) } }
+        menu(row)!!.performClick()
     }
 
     private fun windows(): List<View> {

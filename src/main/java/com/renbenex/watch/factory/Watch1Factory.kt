@@ -188,7 +188,7 @@ class Watch1Factory : WatchFactory {
         val weight = WatchSPUtil.getUnitOfMeasureWeight()
         val distance = WatchSPUtil.getUnitOfMeasureLength()
         val degree = WatchSPUtil.getUnitOfMeasureTemperature()
-        val struct = K6_UnitSettingStruct(0, 0, degree)
+        val struct = K6_UnitSettingStruct(weight, distance, degree)
         BleFactory.getInstance().k6Proxy.sendHelper.sendUnitSetting(struct)
     }
 

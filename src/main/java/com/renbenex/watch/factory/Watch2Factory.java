@@ -1732,7 +1732,8 @@ public class Watch2Factory implements WatchFactory{
 
     @Override
     public void setMedicineAlarm() {
-
+        // The alarm packet carries the medicine list too.
+        setAlarm();
     }
 
     @Override

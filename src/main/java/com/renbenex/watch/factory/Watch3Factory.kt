@@ -410,7 +410,8 @@ class Watch3Factory : WatchFactory {
      * An unrecognised pattern falls back to 1, the same code as "dd/MM/YYYY".
      */
     override fun setDateTimeFormat() {
-        val dateFormat = WatchSPUtil.getDateFormat()
+        // The stored pattern reads back with "yyyy"; the watch's codes go by the "YYYY" spelling.
+        val dateFormat = WatchSPUtil.getDateFormat().replace("yyyy", "YYYY")
         BleConnector.sendInt8(
             BleKey.DATE_FORMAT,
             BleKeyFlag.UPDATE,

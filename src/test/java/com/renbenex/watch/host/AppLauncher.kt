@@ -167,6 +167,9 @@ class AppLauncher {
             val starter = top()
             val request = starter?.let { shadowOf(it).nextStartedActivityForResult }
             if (intent.component != null) open(intent)
+            // The system's notification-access screen: the user allows the app's listener.
+            else if (intent.action == android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) android.provider.Settings.Secure.putString(app.contentResolver,
+                "enabled_notification_listeners", android.content.ComponentName(app, "com.renbenex.watch.service.NotificationService").flattenToString())
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
             acted = true
         }

@@ -26,13 +26,14 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the app's HTTP hosts on this machine: http on 127.0.0.1:80 and https on
  * 127.0.0.1:443 (with the certificate of stubs/hosts.p12), each request going by its Host header to
- * the cloud API, the weather service or the file host. The JVM reaches them by stubs/hosts
+ * the cloud API, the weather service, the region service or the file host. The JVM reaches them by stubs/hosts
  * (jdk.net.hosts.file) and trusts them by stubs/hosts.p12 (javax.net.ssl.trustStore).
  */
 public final class Hosts {
 
     private static final String CLOUD_HOST = "api.watchcloud.example";
     private static final String WEATHER_HOST = "api.openweathermap.org";
+    private static final String REGION_HOST = "api.example";
     private static final String KEYSTORE_PASSWORD = "standin";
 
     private final HttpServer http;
@@ -43,6 +44,7 @@ public final class Hosts {
     private Hosts(Path dataDir, Path keyStore) throws IOException, GeneralSecurityException {
         WeatherHost weather = new WeatherHost(dataDir.resolve("weather.json"));
         FileHost files = new FileHost(dataDir);
+        RegionHost regions = new RegionHost(dataDir.resolve("regions.json"));
         HttpHandler byHost = exchange -> {
             try {
                 String host = host(exchange);
@@ -50,6 +52,8 @@ public final class Hosts {
                     cloud.handle(exchange);
                 } else if (host.equals(WEATHER_HOST)) {
                     weather.handle(exchange);
+                } else if (host.equals(REGION_HOST)) {
+                    regions.handle(exchange);
                 } else {
                     files.handle(exchange, host);
                 }

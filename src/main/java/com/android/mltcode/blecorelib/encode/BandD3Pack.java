@@ -496,7 +496,7 @@ public class BandD3Pack {
     }
 
     public byte[] getBloodPressureAllDayBytes(int state, int interval, boolean needCheck) {
-        byte[] data = new byte[]{};
+        byte[] data = new byte[]{(byte) state, (byte) (interval & 0xff)};
         return getWriteBytes((byte) 0x12, data, false, false);
     }
 
@@ -514,7 +514,7 @@ public class BandD3Pack {
     }
 
     public byte[] getBOAllDayBytes(int state, int interval, boolean needCheck) {
-        byte[] data = new byte[]{};
+        byte[] data = new byte[]{(byte) state, (byte) (interval & 0xff)};
         return getWriteBytes((byte) 0x07, data, needCheck);
     }
 

@@ -42,8 +42,9 @@ class GoalNotificationActivity : BaseActivity<ActivityGoalNotificationBinding>()
         viewBinding.switchGoalNotification.isChecked = WatchSPUtil.getGoalNotificationStatus()
         viewBinding.switchGoalNotification.setOnCheckedChangeListener { buttonView, isChecked ->
             WatchSPUtil.setGoalNotificationReminderStatus(isChecked)
-            // The new status is stored before this call runs.
+            // The new status is stored before these calls run; the second one sends it.
             watchFactory?.setGoalSetting()
+            watchFactory?.targetNotificationSwitch()
         }
     }
     private fun initSectorView(){

@@ -166,4 +166,17 @@ class DeviceSettingsTest {
         assertEquals(10, records().count { it.startsWith("""["CRPBleConnection.sendContact"""") })
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun f25WatchLanguageIsSentAndTheWatchsAnswerIsMarked() {
+        val screen = open(LanuageActivity::class.java)
+        assertTrue("""["CRPBleConnection.queryDeviceLanguage"]""" in records())
+        val list = screen.findViewById<RecyclerView>(R.id.listview)
+        fun row(i: Int): View { list.measure(0, 0); list.layout(0, 0, 720, 1280); return list.findViewHolderForAdapterPosition(i)!!.itemView }
+        row(1).performClick()
+        idle()
+        assertEquals("""["CRPBleConnection.sendDeviceLanguage",11]""", records().last())
+        watchSays("""["CRPDeviceLanguageCallback.onDeviceLanguage",11,[0,11,5]]""")
+        assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.iv_language).visibility)
+    }
 }

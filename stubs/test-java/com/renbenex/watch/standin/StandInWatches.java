@@ -22,6 +22,9 @@ public final class StandInWatches {
     public static final UUID F3_NOTIFY = UUID.fromString("f3a30003-5e1c-4b7a-9d2e-3c6f8a0b1d2e");
     public static final UUID F4_SERVICE = UUID.fromString("c4f40000-5354-414e-4449-4e0000000000");
     public static final UUID F4_CHANNEL = UUID.fromString("c4f40001-5354-414e-4449-4e0000000000");
+    /** The Realtek DFU stand-in's service (com.realsil.sdk.dfu.utils.GattDfuAdapter), which an F3 watch on that platform offers. */
+    public static final UUID F3_DFU_SERVICE = UUID.fromString("c4f30000-5354-414e-4449-4e0000000000");
+    public static final UUID F3_DFU_CHANNEL = UUID.fromString("c4f30001-5354-414e-4449-4e0000000000");
 
     private StandInWatches() {
     }
@@ -35,6 +38,7 @@ public final class StandInWatches {
                 .serve(F2_SERVICE, F2_NOTIFY, F2_WRITE, F2_NOTIFY2)
                 .serve(F3_SERVICE, F3_WRITE, F3_NOTIFY)
                 .serve(F4_SERVICE, F4_CHANNEL)
+                .serve(F3_DFU_SERVICE, F3_DFU_CHANNEL)
                 .start(name, address);
     }
 }

@@ -51,11 +51,14 @@ class DownloadUtil private constructor() {
                         dir.mkdirs()
                     }
                     val file = File(dir, url.substringAfterLast('/'))
+                    // Written aside and renamed when whole: a second download of the same url
+                    // (the daily and the manual firmware check) never truncates a file in use.
+                    val part = File(dir, "${file.name}.${System.nanoTime()}.part")
                     try {
                         val body = it.body!!
                         val total = body.contentLength()
                         body.byteStream().use { input ->
-                            FileOutputStream(file).use { output ->
+                            FileOutputStream(part).use { output ->
                                 val buffer = ByteArray(4096)
                                 var sum = 0L
                                 var len: Int
@@ -71,10 +74,10 @@ class DownloadUtil private constructor() {
                                 output.flush()
                             }
                         }
+                        if (!part.renameTo(file)) throw IOException("rename failed: $file")
                         mainHandler.post { listener.onDownloadSuccess(file) }
                     } catch (e: IOException) {
-                        // A partial file would pass later existence checks, so it is removed.
-                        file.delete()
+                        part.delete()
                         mainHandler.post { listener.onDownloadFailed(0, e.message ?: "") }
                     }
                 }

@@ -16,6 +16,7 @@ import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
 import com.renbenex.watch.widget.ProgressFragmentDialog
 import com.renbenex.watch.widget.FragmentTabHost
+import com.valrevia.smable3.component.BleConnector
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -43,6 +44,7 @@ class DeviceFragmentTest {
         hosts.stop()
         // the SDKs keep their links across tests: the watch is removed
         runCatching { WatchUtil.getInstance()!!.getWatchFactory(WatchSPUtil.watchName)!!.unbind() }
+        BleConnector.unbind()
         F1.reset()
     }
 

@@ -133,6 +133,8 @@ object F1 {
         val app = ApplicationProvider.getApplicationContext<WatchApplication>()
         SPUtils.getInstance().put("current_connected_device_address", address)
         WatchSPUtil.watchName = name
+        // the pick cleared the watch id (WatchCommonUtil.removeCacheInfo); only an F2 watch reports one
+        WatchSPUtil.watchId = ""
         WatchSPUtil.setWatchBrand("SECTOR")
         WatchSPUtil.setWatchFactory(factory)
         val dao = WatchDatabase.getInstance(app)!!.watchDao

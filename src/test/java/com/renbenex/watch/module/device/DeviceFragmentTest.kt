@@ -196,6 +196,9 @@ class DeviceFragmentTest {
         assertArrayEquals(image("S-06_1.0.1.bin"), File(JSONArray(record).getString(1)).readBytes())
         watch.notifyFrom(Path.of("steps/data/f4-firmware.txt"))
         F1.idle(100)
+        assertTrue(progressShown())
+        watch.notifyFrom(Path.of("steps/data/f4-firmware-done.txt"))
+        F1.idle(100)
         assertFalse(progressShown())
     }
 

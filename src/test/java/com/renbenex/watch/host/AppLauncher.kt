@@ -55,6 +55,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.view.KeyEvent
+import com.renbenex.watch.standin.StandInAlbum
 import com.renbenex.watch.standin.StandInPlayer
 import java.io.File
 import java.nio.file.Path
@@ -118,6 +119,8 @@ class AppLauncher {
         // Robolectric installs no manifest provider; on a device this one starts the process lifecycle
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The phone's album, its pictures under album/ in the run folder (a picture step replaces it)
+        StandInAlbum.install(File(out, "album"))
         ShadowMediaPlayer.setCreateListener { sound, _ -> sounds.add(sound) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)

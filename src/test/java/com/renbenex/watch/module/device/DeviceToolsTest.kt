@@ -21,6 +21,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.renbenex.watch.R
 import com.renbenex.watch.WatchApplication
 import com.renbenex.watch.service.NotificationService
+import com.renbenex.watch.standin.StandInAlbum
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
@@ -277,5 +278,22 @@ class DeviceToolsTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rl_time_format).visibility)
         assertTrue(written().contains("ab00020c00000102"))
         assertEquals("MM/dd/YYYY", text(open(DateFormatActivity::class.java), R.id.tv_date_format))
+    }
+
+    @Test
+    fun f27TheF1WatchsShutterTakesAPictureThatTheGalleryLists() {
+        f1()
+        val album = StandInAlbum.install(app.filesDir)
+        // the shutter: frame 116, 1; the first opens the camera, the next one shoots
+        val shutter = HexFormat.of().parseHex("74010001")
+        watch.notify(StandInWatches.F1_NOTIFY, shutter)
+        idle()
+        val camera = open(CameraActivity::class.java, shadowOf(app).nextStartedActivity)
+        watch.notify(StandInWatches.F1_NOTIFY, shutter)
+        idle()
+        click(camera, R.id.iv_gallery)
+        val list = open(GalleryActivity::class.java, shadowOf(camera).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_gallery)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, album.files().size)
     }
 }

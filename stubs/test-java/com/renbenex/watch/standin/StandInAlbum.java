@@ -3,12 +3,14 @@ package com.renbenex.watch.standin;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
@@ -20,7 +22,7 @@ import java.util.List;
  * Stand-in for the phone's photo album (the MediaStore provider) that apps save pictures into, as
  * the system's accepts them: Robolectric's own refuses the generic "image/*" type. An insert names
  * a file (relative path and display name) under the given folder; the app writes it through
- * openFile; a query answers each row's id, path (_data) and display name.
+ * openFile; a query answers each row's id, path (_data), display name and type in the asked columns.
  */
 public final class StandInAlbum extends ContentProvider {
     private final File root;
@@ -33,6 +35,9 @@ public final class StandInAlbum extends ContentProvider {
     /** Makes this the phone's media provider, its pictures kept under root. */
     public static StandInAlbum install(File root) {
         StandInAlbum album = new StandInAlbum(root);
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        album.attachInfo(RuntimeEnvironment.getApplication(), info);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album);
         return album;
     }
@@ -74,9 +79,13 @@ public final class StandInAlbum extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        MatrixCursor rows = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME});
+        String[] columns = projection != null ? projection : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
+        MatrixCursor rows = new MatrixCursor(columns);
         for (int i = 0; i < files.size(); i++) {
-            if (id(uri) == -1 || id(uri) == i + 1) rows.addRow(new Object[] {i + 1, files.get(i).getPath(), files.get(i).getName()});
+            if (id(uri) != -1 && id(uri) != i + 1) continue;
+            MatrixCursor.RowBuilder row = rows.newRow();
+            row.add(MediaStore.MediaColumns._ID, i + 1).add(MediaStore.MediaColumns.DATA, files.get(i).getPath())
+                    .add(MediaStore.MediaColumns.DISPLAY_NAME, files.get(i).getName()).add(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         }
         return rows;
     }

@@ -284,12 +284,9 @@ class DeviceToolsTest {
     fun f27TheF1WatchsShutterTakesAPictureThatTheGalleryLists() {
         f1()
         val album = StandInAlbum.install(app.filesDir)
-        // the shutter: frame 116, 1; the first opens the camera, the next one shoots
-        val shutter = HexFormat.of().parseHex("74010001")
-        watch.notify(StandInWatches.F1_NOTIFY, shutter)
-        idle()
-        val camera = open(CameraActivity::class.java, shadowOf(app).nextStartedActivity)
-        watch.notify(StandInWatches.F1_NOTIFY, shutter)
+        // the camera open (as the Device row opens it), then the watch's shutter: frame 116, 1
+        val camera = open(CameraActivity::class.java)
+        watch.notify(StandInWatches.F1_NOTIFY, HexFormat.of().parseHex("74010001"))
         idle()
         click(camera, R.id.iv_gallery)
         val list = open(GalleryActivity::class.java, shadowOf(camera).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_gallery)

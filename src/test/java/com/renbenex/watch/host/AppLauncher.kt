@@ -25,6 +25,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.renbenex.watch.standin.StandInWatch
@@ -40,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.nio.file.Path
@@ -61,6 +66,7 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
+ * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
@@ -87,6 +93,8 @@ class AppLauncher {
 
     @Test
     fun run() {
+        // Windows are drawn frame by frame, as on a device, so view animations run by their frames and end as they do there.
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true)
         // The phone: Bluetooth LE present and switched on.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -113,6 +121,7 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "clock" -> clock(words[1] + " " + words[2])
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -205,6 +214,14 @@ class AppLauncher {
         }
     }
 
+    /**
+     * The phone's clock moved on to a local time: the looper's clock, which TimeUtils (instrumented
+     * here) reads as the wall clock; timers due meanwhile run at the next settle.
+     */
+    private fun clock(at: String) {
+        val target = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(at).time
+        ShadowSystemClock.advanceBy(Duration.ofMillis(target - android.os.SystemClock.uptimeMillis()))
+    }
 
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -267,13 +284,20 @@ class AppLauncher {
     private fun dump(view: View, depth: Int, text: StringBuilder) {
         if (!view.isShown) return
         val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: (view as? BarLineChartBase<*>)?.let { chart(it) }
         if (id != null || label != null) {
             text.append("  ".repeat(depth)).append(id ?: "-").append(' ').append(view.javaClass.simpleName)
             label?.let { text.append(" \"").append(it.replace("\n", "\\n")).append('"') }
             text.append('\n')
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, text)
+    }
+
+    /** A chart's bars or candles that are not empty: "<x label> <value>" (a candle's top), at most 12. */
+    private fun chart(chart: BarLineChartBase<*>): String? = chart.data?.let { data ->
+        (0 until data.dataSetCount).map { data.getDataSetByIndex(it) as DataSet<*> }.flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) as Entry } }
+            .map { it.x to ((it as? CandleEntry)?.high ?: it.y) }.filter { it.second != 0f }
+            .joinToString(limit = 12, truncated = "...") { (x, y) -> chart.xAxis.valueFormatter.getFormattedValue(x) + " " + y.toInt() }.takeIf { it.isNotEmpty() }
     }
 
     /** The media store with one picture in it, as the picture selector lists and opens the gallery. */

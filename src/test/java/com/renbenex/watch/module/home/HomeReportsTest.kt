@@ -5,35 +5,49 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import ce.com.cenewbluesdk.entity.CEDevData
 import ce.com.cenewbluesdk.proxy.BleFactory
 import ce.com.cenewbluesdk.uitl.ByteUtil
 import com.renbenex.watch.R
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.renbenex.watch.WatchApplication
 import com.renbenex.watch.bean.Watch
 import com.renbenex.watch.module.main.MainActivity
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
+import com.renbenex.watch.standin.hosts.Hosts
 import com.renbenex.watch.util.WatchDatabase
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
+import java.nio.file.Path
+import java.time.Duration
+import java.util.Calendar
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
-import java.util.Calendar
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
 
 /** The Home cards and the reports, on what a paired F1 watch (SECTOR S-04) sent through its SDK. */
 // The database outlives a test in this JVM; the watch sends the same day each time.
@@ -59,6 +73,9 @@ class HomeReportsTest {
         BleFactory::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Robolectric installs no manifest provider; on a device this one starts the process lifecycle
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        // The process lifecycle is a JVM singleton too, still resumed from an earlier test: the app's SDK
+        // set-up (listeners on the new proxy) runs as the app comes to the front, with Bluetooth allowed.
+        (app as WatchApplication).onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME)
         watch = StandInWatches.start(address, "SECTOR S-04")
         val dao = WatchDatabase.getInstance(app)!!.watchDao
         if (dao.getWatch(address) == null) dao.insertWatch(Watch(watchName = "SECTOR S-04", address = address, connectedDatetime = "2000-01-01 00:00:00"))
@@ -84,10 +101,10 @@ class HomeReportsTest {
     private fun records(size: Int, count: Int, fill: (java.nio.ByteBuffer) -> Unit): ByteArray =
         ByteUtil.writer(3 + size * count).putShort(count.toShort()).put(count.toByte()).also(fill).array()
 
-    /** Today 4321 steps (a record at 00:00:01, never in the future), yesterday 2000; heart rates 70, 90, 75 today; last night 23:00 light, 01:00 deep, 05:00 light, 07:00 awake. */
+    /** Today 4321 steps (a record at 00:00:01, never in the future), yesterday 2000; heart rates 70, 90, 75 today (00:00:01-03, never in the future); last night 23:00 light, 01:00 deep, 05:00 light, 07:00 awake. */
     private fun aDayFromTheWatch() {
         send(8, records(6, 3) {
-            listOf(70, 90, 75).forEachIndexed { i, hr -> it.putInt((today + 3600 * (i + 1)).toInt()).putShort(hr.toShort()) }
+            listOf(70, 90, 75).forEachIndexed { i, hr -> it.putInt((today + i + 1).toInt()).putShort(hr.toShort()) }
         })
         send(5, records(5, 4) {
             listOf(-3600L to 1, 3600L to 2, 18000L to 1, 25200L to 4).forEach { (t, type) -> it.putInt((today + t).toInt()).put(type.toByte()) }
@@ -144,14 +161,63 @@ class HomeReportsTest {
     }
 
     @Test
-    fun measuredHeartRateStartsOnTheWatch() {
+    fun measuredHeartRateStartsOnTheWatchAndItsAnswerShows() {
         val day = page(report(R.id.rl_heart_rate), 0)
         assertEquals("75", text(day, R.id.tv_avg_hr))
         assertEquals("70~90", text(day, R.id.tv_heart_rate_range))
         val before = watch.writes().size
         day.findViewById<View>(R.id.btn_start_testing).performClick()
         idle(200)
-        assertTrue(watch.writes().drop(before).toString(), watch.writes().size > before)
+        // type 21 (0x15) with 1: the real-time heart rate on
+        assertEquals(listOf("15010001"), watch.writes().drop(before).map { it.toString().substringAfter(' ') })
+        // the watch says it is on (type 21), then measures 88 now (type 7, a heart rate to show)
+        send(21, byteArrayOf(1))
+        send(7, records(6, 1) { it.putInt((System.currentTimeMillis() / 1000).toInt()).putShort(88) })
+        assertEquals("88", text(day, R.id.tv_avg_hr))
+    }
+
+    /** D2: a pull on Home with the watch connected syncs it, then after 3 s redraws and sends the language and the time. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pullToRefreshSyncsTheWatchThenSendsLanguageAndTime() {
+        // frames are drawn as on a device: the spinner's animation ends by them, and its end starts the refresh
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val home = home()
+            val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+            val before = watch.writes().size
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)
+                .forEach { (action, dy) -> swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, swipe.width / 2f, 100f + dy, 0)) }
+            val end = System.currentTimeMillis() + 10000
+            do { idle(100); Thread.sleep(100) } while (swipe.isRefreshing && System.currentTimeMillis() < end)
+            assertFalse(swipe.isRefreshing)
+            // F1 types: 109 the data switch (syncData), 119 the language, 104 the time
+            val types = watch.writes().drop(before).map { it.bytes[0].toInt() and 0xff }
+            assertEquals(types.toString(), listOf(109, 119, 104), types.filter { it in listOf(109, 119, 104) })
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
+    }
+
+    /** D3: where the phone is gives the forecast (reverse geocoding first); the card shows it and the watch gets it. */
+    @Test
+    fun weatherOfWhereThePhoneIsShowsAndGoesToTheWatch() {
+        val hosts = Hosts.start(Path.of("stubs/hosts-data"))
+        try {
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                .apply { latitude = 38.7167; longitude = -9.1333; time = System.currentTimeMillis() })
+            val home = home().window.decorView
+            val end = System.currentTimeMillis() + 10000
+            while (!text(home, R.id.tv_weather_temperature).endsWith("°C") && System.currentTimeMillis() < end) { Thread.sleep(100); idle() }
+            assertTrue(WatchSPUtil.cityName, WatchSPUtil.cityName.contains("\"Lisbon\""))
+            val first = JSONObject(WatchSPUtil.weather).getJSONArray("list").getJSONObject(0).getJSONObject("main").getDouble("temp")
+            assertEquals("${first.toInt()}°C", text(home, R.id.tv_weather_temperature))
+            // type 105 (0x69): the weather
+            assertTrue(watch.writes().any { it.bytes[0].toInt() == 0x69 })
+        } finally {
+            hosts.stop()
+        }
     }
 
     @Test

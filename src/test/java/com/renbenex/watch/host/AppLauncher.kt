@@ -25,6 +25,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.renbenex.watch.standin.StandInWatch
@@ -113,6 +117,8 @@ class AppLauncher {
 
     @Test
     fun run() {
+        // Windows are drawn frame by frame, as on a device, so view animations run by their frames and end as they do there.
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true)
         // The phone: Bluetooth LE present and switched on.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -338,7 +344,7 @@ class AppLauncher {
     private fun dump(view: View, depth: Int, text: StringBuilder) {
         if (!view.isShown) return
         val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: (view as? BarLineChartBase<*>)?.let { chart(it) }
         if (id != null || label != null) {
             text.append("  ".repeat(depth)).append(id ?: "-").append(' ').append(view.javaClass.simpleName)
             label?.let { text.append(" \"").append(it.replace("\n", "\\n")).append('"') }
@@ -378,6 +384,13 @@ class AppLauncher {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** A chart's bars or candles that are not empty: "<x label> <value>" (a candle's top), at most 12. */
+    private fun chart(chart: BarLineChartBase<*>): String? = chart.data?.let { data ->
+        (0 until data.dataSetCount).map { data.getDataSetByIndex(it) as DataSet<*> }.flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) as Entry } }
+            .map { it.x to ((it as? CandleEntry)?.high ?: it.y) }.filter { it.second != 0f }
+            .joinToString(limit = 12, truncated = "...") { (x, y) -> chart.xAxis.valueFormatter.getFormattedValue(x) + " " + y.toInt() }.takeIf { it.isNotEmpty() }
     }
 
     /** The media store with one picture in it, as the picture selector lists and opens the gallery. */

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -112,7 +113,7 @@ class AppLauncher {
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
-                "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile).apply { attachInfo(app, ProviderInfo().apply { authority = "media" }) })
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -153,19 +154,11 @@ class AppLauncher {
 
     private fun follow(): Boolean {
         var acted = false
-        for (controller in stack.toList()) {
-            val activity = controller.get()
-            val request = shadowOf(activity).lastRequestedPermission ?: continue
-            if (!answered.add(request)) continue
-            shadowOf(app).grantPermissions(*request.requestedPermissions)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size))
-            acted = true
-        }
         val shadowApp = shadowOf(app)
         shadowApp.nextStartedActivity?.let { intent ->
             val starter = top()
             val request = starter?.let { shadowOf(it).nextStartedActivityForResult }
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(starter!!, intent)
             if (intent.component != null) open(intent)
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
             acted = true
@@ -187,6 +180,19 @@ class AppLauncher {
             acted = true
         }
         return acted
+    }
+
+    /**
+     * The system's permission prompt answered "Allow": what it names is granted and the result goes
+     * back to the activity that asked, as the system delivers it (a second request the activity made
+     * meanwhile was refused by the activity itself, as on a phone).
+     */
+    private fun allow(activity: Activity, prompt: Intent): Boolean {
+        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
+        return true
     }
 
     /**

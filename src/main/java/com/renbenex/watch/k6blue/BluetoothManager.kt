@@ -99,6 +99,10 @@ object BluetoothManager {
         mK6AnalysisDevRevDataManager.apply {
             addBleDataResultListner<Int>("RCVD_BLUE_CONNECT_STATE_CHANGE") { connectStatus.postValue(it); true }
             addBleDataResultListner<Int>("RCVD_BLE_FILE_DOWNLOAD_PROGRESS") { dialFileProgress.postValue(it); true }
+            // The watch is ready for the face file that DeveloperToolActivity asked to send; its answer names no faster mode.
+            addBleDataResultListner<K6_DATA_TYPE_WATCH_FACE_START>("RCVD_K6_DATA_TYPE_WATCH_FACE_START") {
+                watchFaceStart.postValue(it); supportAccelerateTransmit.postValue(false); true
+            }
         }
     }
 

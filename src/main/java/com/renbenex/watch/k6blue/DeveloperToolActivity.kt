@@ -1,6 +1,7 @@
 package com.renbenex.watch.k6blue
 
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.text.InputType
 import android.util.Log
 import android.view.MenuItem
@@ -10,13 +11,16 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import ce.com.cenewbluesdk.proxy.BleFactory
 
 import com.renbenex.watch.R
+import com.renbenex.watch.interfaces.OnDownloadListener
 import com.renbenex.watch.k6blue.utils.FileUtils
+import com.renbenex.watch.util.DownloadUtil
 
 import java.io.File
 
@@ -108,10 +112,33 @@ class DeveloperToolActivity : AppCompatActivity(), DownloadListener {
     }
 
 
+    /** The face file at url, saved among the bin files; its path is the one the check and send use. */
     private fun downloadDialFile(url: String) {
+        DownloadUtil.get().download(url, getExternalFilesDir("WATCH_BIN_FILE")!!.path, object : OnDownloadListener {
+            override fun onDownloadSuccess(file: File) {
+                dialFilePath = file.path
+                tvFilePath?.text = file.path
+            }
+
+            override fun onDownloading(progress: Int) {}
+
+            override fun onDownloadFailed(code: Int, msg: String) {
+                Toast.makeText(this@DeveloperToolActivity, msg, Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    /** A face file from the phone, copied under its own name among the bin files. */
+    private val pickDialFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@registerForActivityResult
+        val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: return@registerForActivityResult
+        dialFilePath = FileUtils.getPathFromInputStreamUri(this, uri, name)
+        tvFilePath?.text = dialFilePath
     }
 
     private fun chooseFile() {
+        pickDialFile.launch("*/*")
     }
 
     /**

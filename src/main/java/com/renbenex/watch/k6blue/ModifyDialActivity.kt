@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -11,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 import ce.com.cenewbluesdk.entity.ModifyWatchInfo
 import ce.com.cenewbluesdk.uitl.CEBlueSharedPreference
+
+import com.renbenex.watch.R
+import com.yalantis.ucrop.UCrop
 
 import java.io.File
 
@@ -39,9 +43,14 @@ class ModifyDialActivity : AppCompatActivity(){
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
-
-
+        if (resultCode != RESULT_OK || data == null) return
+        if (requestCode == selectedImageResultCode) {
+            selectedImageUri = data.data
+            startPhotoCrop(selectedImageUri!!, "dial_background.jpg")
+        } else if (requestCode == UCrop.REQUEST_CROP) {
+            // The cropped picture replaces the default face in the preview.
+            dialImageView?.setImageURI(UCrop.getOutput(data))
+        }
     }
 
     /**
@@ -57,13 +66,15 @@ class ModifyDialActivity : AppCompatActivity(){
         val destinationUri = Uri.fromFile(destination)
         val width = (CEBlueSharedPreference.getScreenWidth())
         val height = (CEBlueSharedPreference.getScreenHigh())
-
-
+        UCrop.of(uri, destinationUri).withAspectRatio(width.toFloat(), height.toFloat())
+            .withMaxResultSize(width.toInt(), height.toInt()).start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        setContentView(R.layout.activity_modify_dial)
+        dialImageView = findViewById(R.id.iv_dial)
+        findViewById<Button>(R.id.btn_select_picture).setOnClickListener { chooseImageFromGallery() }
     }
 
     /**

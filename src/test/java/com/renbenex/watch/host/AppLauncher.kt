@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
@@ -159,6 +160,8 @@ class AppLauncher {
             val starter = top()
             val request = starter?.let { shadowOf(it).nextStartedActivityForResult }
             if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(starter!!, intent)
+            // The gallery's own picker: the user picks its photo (the `picture` step's, row 1).
+            if (intent.action == Intent.ACTION_PICK) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(intent.data!!, 1))) }
             if (intent.component != null) open(intent)
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
             acted = true
@@ -284,9 +287,10 @@ class AppLauncher {
 
     /** The media store with one picture in it, as the picture selector lists and opens the gallery. */
     private class Gallery(private val file: File) : ContentProvider() {
+        // Read on the main thread: the native graphics set up by a first decode on the selector's loader thread can abort the JVM
+        private val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
-            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
             val row = mapOf("_id" to 1L, "_data" to file.path, "mime_type" to "image/" + file.extension.replace("jpg", "jpeg"), "width" to size.outWidth,
                 "height" to size.outHeight, "duration" to 0L, "_size" to file.length(), "bucket_display_name" to "Camera",
                 "_display_name" to file.name, "bucket_id" to 1L, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to 1)

@@ -23,6 +23,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -56,7 +57,8 @@ import java.time.Duration
  * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
  * `row <id name>` (taps the list row that holds the view), `volume` (a volume key press: the system's
  * volume-changed broadcast),
- * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
+ * `start <activity class> [<extra>=<class>]` (an explicit intent, as a tester starts a screen; the extra a new
+ * instance of that Serializable class), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
  * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail),
@@ -103,14 +105,15 @@ class AppLauncher {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
                 "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
-                "row" -> clickable(view(words[1])).performClick()
+                "row" -> row(view(words[1]))
                 "volume" -> app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
                 "drag" -> drag(view(words[1]), words[2].toFloat())
                 "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
-                "start" -> open(Intent().setClassName(app, words[1]))
+                "start" -> open(Intent().setClassName(app, words[1]).apply {
+                    words.getOrNull(2)?.split('=')?.let { (key, cls) -> putExtra(key, Class.forName(cls).getDeclaredConstructor().newInstance() as java.io.Serializable) } })
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
@@ -225,7 +228,8 @@ class AppLauncher {
 
     /** The n-th (from 1) visible view with that id, top window first. */
     private fun view(idName: String, n: Int = 1): View {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        // An id of the app's, else of the platform's (a system list row's text1)
+        val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         return windows().reversed().flatMap { shown(it, id) }.getOrNull(n - 1)
             ?: error("no visible view $n with id $idName")
     }
@@ -237,6 +241,14 @@ class AppLauncher {
     /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+
+    /** A tap on the list row that holds the view: a ListView row that takes no clicks itself goes to the list's item-click listener, as a finger's does. */
+    private fun row(v: View) {
+        val item = generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> || it.parent !is View }
+        val list = item.parent as? AdapterView<*>
+        if (item.isClickable || list == null) item.performClick()
+        else list.getPositionForView(item).let { list.performItemClick(item, it, list.getItemIdAtPosition(it)) }
+    }
 
     /** A finger put down in the view's middle, moved by dy pixels in steps, and lifted. */
     private fun drag(v: View, dy: Float) {

@@ -5,8 +5,10 @@ import android.app.Application
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -21,6 +23,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -74,7 +77,8 @@ import java.time.Duration
  * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
  * `row <id name>` (taps the list row that holds the view), `volume` (a volume key press: the system's
  * volume-changed broadcast),
- * `start <activity class>` (an explicit intent, as a tester starts a screen), `watch <address> <name>`
+ * `start <activity class> [<extra>=<class>]` (an explicit intent, as a tester starts a screen; the extra a new
+ * instance of that Serializable class), `watch <address> <name>`
  * (the stand-in watch starts advertising; it serves the GATT services of all four families),
  * `notify <file>` (the watch sends the notifications of a file: one `uuid hex` line each),
  * `code <id name> <e-mail>` (types the code the cloud stand-in last sent to that e-mail),
@@ -137,18 +141,19 @@ class AppLauncher {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
                 "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
-                "row" -> clickable(view(words[1])).performClick()
+                "row" -> row(view(words[1]))
                 "volume" -> app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
                 "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
                 "drag" -> drag(view(words[1]), words[2].toFloat())
                 "code" -> (view(words[1]) as EditText).setText(hosts.lastCodeFor(words[2]))
-                "start" -> open(Intent().setClassName(app, words[1]))
+                "start" -> open(Intent().setClassName(app, words[1]).apply {
+                    words.getOrNull(2)?.split('=')?.let { (key, cls) -> putExtra(key, Class.forName(cls).getDeclaredConstructor().newInstance() as java.io.Serializable) } })
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
-                "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile).apply { attachInfo(app, ProviderInfo().apply { authority = "media" }) })
                 "clock" -> clock(words[1] + " " + words[2])
                 "contact" -> ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts(contacts.apply { put(words[2], words[1]) }))
                 "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
@@ -195,19 +200,13 @@ class AppLauncher {
 
     private fun follow(): Boolean {
         var acted = false
-        for (controller in stack.toList()) {
-            val activity = controller.get()
-            val request = shadowOf(activity).lastRequestedPermission ?: continue
-            if (!answered.add(request)) continue
-            shadowOf(app).grantPermissions(*request.requestedPermissions)
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size))
-            acted = true
-        }
         val shadowApp = shadowOf(app)
         shadowApp.nextStartedActivity?.let { intent ->
             val starter = top()
             val request = starter?.let { shadowOf(it).nextStartedActivityForResult }
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(starter!!, intent)
+            // The gallery's own picker: the user picks its photo (the `picture` step's, row 1).
+            if (intent.action == Intent.ACTION_PICK) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(intent.data!!, 1))) }
             if (intent.component != null) open(intent)
             if (intent.action == Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) allowListeners()
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
@@ -233,6 +232,19 @@ class AppLauncher {
             acted = true
         }
         return acted
+    }
+
+    /**
+     * The system's permission prompt answered "Allow": what it names is granted and the result goes
+     * back to the activity that asked, as the system delivers it (a second request the activity made
+     * meanwhile was refused by the activity itself, as on a phone).
+     */
+    private fun allow(activity: Activity, prompt: Intent): Boolean {
+        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
+        return true
     }
 
     /**
@@ -287,7 +299,8 @@ class AppLauncher {
 
     /** The n-th (from 1) visible view with that id, top window first. */
     private fun view(idName: String, n: Int = 1): View {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        // An id of the app's, else of the platform's (a system list row's text1)
+        val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
         return windows().reversed().flatMap { shown(it, id) }.getOrNull(n - 1)
             ?: error("no visible view $n with id $idName")
     }
@@ -299,6 +312,14 @@ class AppLauncher {
     /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+
+    /** A tap on the list row that holds the view: a ListView row that takes no clicks itself goes to the list's item-click listener, as a finger's does. */
+    private fun row(v: View) {
+        val item = generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> || it.parent !is View }
+        val list = item.parent as? AdapterView<*>
+        if (item.isClickable || list == null) item.performClick()
+        else list.getPositionForView(item).let { list.performItemClick(item, it, list.getItemIdAtPosition(it)) }
+    }
 
     /** A finger put down in the view's middle, moved by dy pixels in steps, and lifted. */
     private fun drag(v: View, dy: Float) {
@@ -395,9 +416,10 @@ class AppLauncher {
 
     /** The media store with one picture in it, as the picture selector lists and opens the gallery. */
     private class Gallery(private val file: File) : ContentProvider() {
+        // Read on the main thread: the native graphics set up by a first decode on the selector's loader thread can abort the JVM
+        private val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
-            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
             val row = mapOf("_id" to 1L, "_data" to file.path, "mime_type" to "image/" + file.extension.replace("jpg", "jpeg"), "width" to size.outWidth,
                 "height" to size.outHeight, "duration" to 0L, "_size" to file.length(), "bucket_display_name" to "Camera",
                 "_display_name" to file.name, "bucket_id" to 1L, "date_added" to file.lastModified() / 1000, "orientation" to 0, "count" to 1)

@@ -53,6 +53,12 @@ class CloudBackupTest {
         register.findViewById<EditText>(R.id.edit_email).setText(email)
         register.findViewById<android.view.View>(R.id.tv_send).performClick()
         until { hosts.lastCodeFor(email) != null }
+        // B1's 60 s lock: the send button counts down and takes no taps until it ends.
+        val send = register.findViewById<android.widget.TextView>(R.id.tv_send)
+        until { send.text.matches(Regex("[0-9]+")) }
+        assertEquals(false to "59", send.isClickable to send.text)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        assertEquals(true to "Send", send.isClickable to send.text)
         register.findViewById<EditText>(R.id.edit_verification).setText(hosts.lastCodeFor(email))
         register.findViewById<EditText>(R.id.edit_password).setText(password)
         register.findViewById<EditText>(R.id.edit_confirm_password).setText(password)

@@ -6,10 +6,12 @@ import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -27,6 +29,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.renbenex.watch.standin.HealthConnectStandIn
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
@@ -61,7 +64,10 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
- * The watch's received writes go to target/run/watch-writes.txt.
+ * `clear` (Settings -> Apps -> Clear storage, then the launcher icon: see clear()),
+ * `date <instant>` (the phone's clock is set forward to that time, e.g. 2026-12-17T09:00:00Z; Robolectric's starts in 1970).
+ * The watch's received writes go to target/run/watch-writes.txt; the records the Health Connect
+ * stand-in holds to health-records.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
  * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
@@ -79,6 +85,7 @@ class AppLauncher {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     private var watch: StandInWatch? = null
+    private val healthConnect = HealthConnectStandIn.start(app)
     private val services = ArrayList<Service>()
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
     /** Activities started for a result: who asked, under which request code. */
@@ -113,6 +120,8 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile))
+                "clear" -> clear(launch)
+                "date" -> android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.parse(words[1]).toEpochMilli())
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -123,6 +132,7 @@ class AppLauncher {
     @After
     fun stopHosts() {
         watch?.let { w -> File(out, "watch-writes.txt").writeText(w.writes().joinToString("\n", postfix = "\n")) }
+        healthConnect.records().takeIf { it.isNotEmpty() }?.let { File(out, "health-records.txt").writeText(it.joinToString("\n", postfix = "\n")) }
         hosts.stop()
     }
 
@@ -158,6 +168,11 @@ class AppLauncher {
             val request = shadowOf(activity).lastRequestedPermission ?: continue
             if (!answered.add(request)) continue
             shadowOf(app).grantPermissions(*request.requestedPermissions)
+            // The package's info shows the grant too, as on a phone (Health Connect's client reads it there).
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).run {
+                val flags = requestedPermissionsFlags ?: return@run
+                requestedPermissions?.forEachIndexed { i, p -> if (p in request.requestedPermissions) flags[i] = flags[i] or PackageInfo.REQUESTED_PERMISSION_GRANTED }
+            }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size))
             acted = true
@@ -187,6 +202,33 @@ class AppLauncher {
             acted = true
         }
         return acted
+    }
+
+    /**
+     * Settings -> Apps -> Clear storage, then the launcher icon: the app's screens and services end,
+     * the rows of its databases (and their id counters), its settings and its files go, and the
+     * launch intent starts it again. The process lives on here, so what the app holds only in memory stays.
+     */
+    private fun clear(launch: Intent) {
+        for (controller in stack.reversed()) when {
+            controller == stack.last() -> controller.pause().stop().destroy()
+            controller in paused -> controller.stop().destroy()
+            else -> controller.destroy()
+        }
+        stack.clear(); paused.clear(); results.clear()
+        services.forEach { it.onDestroy() }
+        services.clear()
+        for (name in app.databaseList().filter { it.endsWith(".db") || !it.contains('.') }) {
+            SQLiteDatabase.openDatabase(app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+                val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table')", null)
+                    .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+                tables.forEach { db.execSQL("DELETE FROM `$it`") }
+            }
+        }
+        File(app.dataDir, "shared_prefs").listFiles()?.forEach { app.getSharedPreferences(it.name.removeSuffix(".xml"), 0).edit().clear().commit() }
+        app.filesDir.deleteRecursively()
+        app.getExternalFilesDir(null)?.deleteRecursively()
+        open(launch)
     }
 
     /**

@@ -186,7 +186,8 @@ final class CloudApi {
         info.addProperty("target", user.profile.getOrDefault("target", ""));
         info.addProperty("back_up", Integer.parseInt(user.profile.getOrDefault("back_up", "0")));
         info.addProperty("last_back_up_time", user.lastBackUpTime);
-        info.addProperty("last_download_time", user.lastDownloadTime);
+        // "0" until the first download, as the cloud screen reads it.
+        info.addProperty("last_download_time", user.lastDownloadTime == null ? "0" : user.lastDownloadTime);
         return info;
     }
 

@@ -111,12 +111,38 @@ class CloudBackupTest {
         }
         assertEquals("SECTOR S-04", db.watchDao.getWatch("11:22:33:44:55:66")!!.watchName)
         assertEquals(listOf(70, 71, 72), db.heartRateDataDao.getAllHeartRateData().map { it.heartNum }.sorted())
+
+        // I4: delete, confirmed in the dialog, removes the server copy.
+        cloud.findViewById<android.view.View>(R.id.btn_delete_cloud).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
+        val tips = cloud.supportFragmentManager.findFragmentByTag("dialog") as androidx.fragment.app.DialogFragment
+        tips.requireDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
+        until { toast() == "Success" }
+        assertEquals("No backup", com.alibaba.fastjson.JSONObject.parseObject(
+            ApiClient.apiService.downloadCloudFile().execute().body()!!.string())["message"])
+    }
+
+    @Test
+    @Config(application = com.renbenex.watch.WatchApplication::class)
+    fun withTheSwitchOnTheAppBacksUpAtStart() {
+        signUp("fay@example.com", "secret1")
+        db.watchDao.insertWatch(Watch(0, "SECTOR S-04", "11:22:33:44:55:67"))
+        db.heartRateDataDao.insertHeartRateData(HeartRateData(0, db.watchDao.getWatch("11:22:33:44:55:67")!!.id, 70, 1_700_000_060L))
+        WatchSPUtil.openBackup = 1
+        // Never backed up: more than 48 h ago.
+        WatchSPUtil.cloudLastUpdateTime = 0
+        Robolectric.buildActivity(com.renbenex.watch.module.main.MainActivity::class.java).setup()
+        until { WatchSPUtil.cloudLastUpdateTime != 0 }
+        assertEquals(db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }, WatchSPUtil.lastHeartRateDataId)
     }
 
     @Test
     fun theAutoBackupSwitchReachesTheServer() {
         signUp("bob@example.com", "secret1")
         WatchSPUtil.height = "181"
+        // Settings outlive a test in this JVM (SPUtils keeps its store): the switch starts off.
+        WatchSPUtil.openBackup = 0
         val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
         cloud.findViewById<android.view.View>(R.id.switch_cloud).performClick()
         assertEquals(1, WatchSPUtil.openBackup)

@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.renbenex.watch.R
 import com.renbenex.watch.bean.Alarm
 import com.renbenex.watch.bean.Notification
-import com.renbenex.watch.bean.ResponseBase
 import com.renbenex.watch.bean.Weather
 import com.renbenex.watch.eventbus.XEventBus
 import com.renbenex.watch.http.ApiClient
@@ -492,7 +491,8 @@ object WatchCommonUtil {
 
     /**
      * Sends the stored profile to the server for the logged-in user; the token goes in the
-     * header that RetrofitClient adds. Without a user nothing is sent.
+     * header that RetrofitClient adds. Without a user nothing is sent; UpdateUserCallback logs the
+     * user out when the server answers -2.
      */
     fun updateUser() {
         WatchSPUtil.getUser() ?: return
@@ -504,18 +504,7 @@ object WatchCommonUtil {
         map["weight"] = WatchSPUtil.weight
         map["target"] = WatchSPUtil.targetStep
         map["back_up"] = WatchSPUtil.openBackup.toString()
-        ApiClient.apiService.updateUser(map).enqueue(object : retrofit2.Callback<ResponseBase> {
-            override fun onResponse(
-                call: retrofit2.Call<ResponseBase>,
-                response: retrofit2.Response<ResponseBase>
-            ) {
-                LogUtils.d(response.body())
-            }
-
-            override fun onFailure(call: retrofit2.Call<ResponseBase>, t: Throwable) {
-                LogUtils.d(t.message)
-            }
-        })
+        ApiClient.apiService.updateUser(map).enqueue(UpdateUserCallback())
     }
 
     fun downloadWatchFaceBin(url: String) {

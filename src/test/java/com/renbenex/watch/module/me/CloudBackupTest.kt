@@ -157,9 +157,14 @@ class CloudBackupTest {
     @Test
     fun aStaleTokenLogsOutToTheLoginScreen() {
         signUp("cy@example.com", "secret1")
-        val user = WatchSPUtil.getUser()!!
-        WatchSPUtil.setUser(user.copy(token = "stale"))
+        val stale = WatchSPUtil.getUser()!!.copy(token = "stale")
+        WatchSPUtil.setUser(stale)
         val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
+        // The switch's profile update, answered -2, logs out.
+        cloud.findViewById<android.view.View>(R.id.switch_cloud).performClick()
+        until { WatchSPUtil.getUser() == null }
+        // So does a restore, which then opens the login screen.
+        WatchSPUtil.setUser(stale)
         cloud.findViewById<android.view.View>(R.id.btn_download_data).performClick()
         until { WatchSPUtil.getUser() == null }
         assertEquals(LoginActivity::class.java.name, shadowOf(cloud).nextStartedActivity.component!!.className)

@@ -7,11 +7,13 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -34,6 +36,7 @@ import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.renbenex.watch.standin.HealthConnectStandIn
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
@@ -91,7 +94,9 @@ import java.time.Duration
  * The phone has a music app (StandInPlayer, paused); every sound file lasts 1 s. The dump also says
  * which sounds play, whether the phone vibrates and which media buttons the music app got.
  * `swipe <id name>` (a finger swipes the list row holding the view to the left and taps the menu item it uncovers).
- * The watch's received writes go to target/run/watch-writes.txt.
+ * `clear` (Settings -> Apps -> Clear storage, then the launcher icon: see clear()).
+ * The watch's received writes go to target/run/watch-writes.txt; the records the Health Connect
+ * stand-in holds to health-records.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
  * views: id name, class, text).
  * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
@@ -109,6 +114,7 @@ class AppLauncher {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
     private var watch: StandInWatch? = null
+    private val healthConnect = HealthConnectStandIn.start(app)
     private val services = ArrayList<Service>()
     private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
     /** Activities started for a result: who asked, under which request code. */
@@ -160,6 +166,7 @@ class AppLauncher {
                     TelephonyManager.EXTRA_STATE_RINGING).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, words[1]))
                 "post" -> line.split(Regex("\\s+"), limit = 4).let { post(it[1], it[2], it.getOrElse(3) { "" }) }
                 "swipe" -> swipe(view(words[1]))
+                "clear" -> clear(launch)
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -170,6 +177,7 @@ class AppLauncher {
     @After
     fun stopHosts() {
         watch?.let { w -> File(out, "watch-writes.txt").writeText(w.writes().joinToString("\n", postfix = "\n")) }
+        healthConnect.records().takeIf { it.isNotEmpty() }?.let { File(out, "health-records.txt").writeText(it.joinToString("\n", postfix = "\n")) }
         hosts.stop()
     }
 
@@ -242,9 +250,41 @@ class AppLauncher {
     private fun allow(activity: Activity, prompt: Intent): Boolean {
         val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
         shadowOf(app).grantPermissions(*names)
+        // The package's info shows the grant too, as on a phone (Health Connect's client reads it there).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).run {
+            val flags = requestedPermissionsFlags ?: return@run
+            requestedPermissions?.forEachIndexed { i, p -> if (p in names) flags[i] = flags[i] or PackageInfo.REQUESTED_PERMISSION_GRANTED }
+        }
         shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
         return true
+    }
+
+    /**
+     * Settings -> Apps -> Clear storage, then the launcher icon: the app's screens and services end,
+     * the rows of its databases (and their id counters), its settings and its files go, and the
+     * launch intent starts it again. The process lives on here, so what the app holds only in memory stays.
+     */
+    private fun clear(launch: Intent) {
+        for (controller in stack.reversed()) when {
+            controller == stack.last() -> controller.pause().stop().destroy()
+            controller in paused -> controller.stop().destroy()
+            else -> controller.destroy()
+        }
+        stack.clear(); paused.clear(); results.clear()
+        services.forEach { it.onDestroy() }
+        services.clear()
+        for (name in app.databaseList().filter { it.endsWith(".db") || !it.contains('.') }) {
+            SQLiteDatabase.openDatabase(app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+                val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table')", null)
+                    .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+                tables.forEach { db.execSQL("DELETE FROM `$it`") }
+            }
+        }
+        File(app.dataDir, "shared_prefs").listFiles()?.forEach { app.getSharedPreferences(it.name.removeSuffix(".xml"), 0).edit().clear().commit() }
+        app.filesDir.deleteRecursively()
+        app.getExternalFilesDir(null)?.deleteRecursively()
+        open(launch)
     }
 
     /**

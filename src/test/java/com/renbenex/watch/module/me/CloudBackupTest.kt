@@ -53,6 +53,12 @@ class CloudBackupTest {
         register.findViewById<EditText>(R.id.edit_email).setText(email)
         register.findViewById<android.view.View>(R.id.tv_send).performClick()
         until { hosts.lastCodeFor(email) != null }
+        // B1's 60 s lock: the send button counts down and takes no taps until it ends.
+        val send = register.findViewById<android.widget.TextView>(R.id.tv_send)
+        until { send.text.matches(Regex("[0-9]+")) }
+        assertEquals(false to "59", send.isClickable to send.text)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        assertEquals(true to "Send", send.isClickable to send.text)
         register.findViewById<EditText>(R.id.edit_verification).setText(hosts.lastCodeFor(email))
         register.findViewById<EditText>(R.id.edit_password).setText(password)
         register.findViewById<EditText>(R.id.edit_confirm_password).setText(password)
@@ -105,12 +111,38 @@ class CloudBackupTest {
         }
         assertEquals("SECTOR S-04", db.watchDao.getWatch("11:22:33:44:55:66")!!.watchName)
         assertEquals(listOf(70, 71, 72), db.heartRateDataDao.getAllHeartRateData().map { it.heartNum }.sorted())
+
+        // I4: delete, confirmed in the dialog, removes the server copy.
+        cloud.findViewById<android.view.View>(R.id.btn_delete_cloud).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
+        val tips = cloud.supportFragmentManager.findFragmentByTag("dialog") as androidx.fragment.app.DialogFragment
+        tips.requireDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
+        until { toast() == "Success" }
+        assertEquals("No backup", com.alibaba.fastjson.JSONObject.parseObject(
+            ApiClient.apiService.downloadCloudFile().execute().body()!!.string())["message"])
+    }
+
+    @Test
+    @Config(application = com.renbenex.watch.WatchApplication::class)
+    fun withTheSwitchOnTheAppBacksUpAtStart() {
+        signUp("fay@example.com", "secret1")
+        db.watchDao.insertWatch(Watch(0, "SECTOR S-04", "11:22:33:44:55:67"))
+        db.heartRateDataDao.insertHeartRateData(HeartRateData(0, db.watchDao.getWatch("11:22:33:44:55:67")!!.id, 70, 1_700_000_060L))
+        WatchSPUtil.openBackup = 1
+        // Never backed up: more than 48 h ago.
+        WatchSPUtil.cloudLastUpdateTime = 0
+        Robolectric.buildActivity(com.renbenex.watch.module.main.MainActivity::class.java).setup()
+        until { WatchSPUtil.cloudLastUpdateTime != 0 }
+        assertEquals(db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }, WatchSPUtil.lastHeartRateDataId)
     }
 
     @Test
     fun theAutoBackupSwitchReachesTheServer() {
         signUp("bob@example.com", "secret1")
         WatchSPUtil.height = "181"
+        // Settings outlive a test in this JVM (SPUtils keeps its store): the switch starts off.
+        WatchSPUtil.openBackup = 0
         val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
         cloud.findViewById<android.view.View>(R.id.switch_cloud).performClick()
         assertEquals(1, WatchSPUtil.openBackup)
@@ -125,9 +157,14 @@ class CloudBackupTest {
     @Test
     fun aStaleTokenLogsOutToTheLoginScreen() {
         signUp("cy@example.com", "secret1")
-        val user = WatchSPUtil.getUser()!!
-        WatchSPUtil.setUser(user.copy(token = "stale"))
+        val stale = WatchSPUtil.getUser()!!.copy(token = "stale")
+        WatchSPUtil.setUser(stale)
         val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
+        // The switch's profile update, answered -2, logs out.
+        cloud.findViewById<android.view.View>(R.id.switch_cloud).performClick()
+        until { WatchSPUtil.getUser() == null }
+        // So does a restore, which then opens the login screen.
+        WatchSPUtil.setUser(stale)
         cloud.findViewById<android.view.View>(R.id.btn_download_data).performClick()
         until { WatchSPUtil.getUser() == null }
         assertEquals(LoginActivity::class.java.name, shadowOf(cloud).nextStartedActivity.component!!.className)

@@ -40,7 +40,9 @@ class BraceletDemoTest {
         val console = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         idle()
         console.findViewById<View>(R.id.connect_btn).performClick()
-        val bond = Robolectric.buildActivity(BondActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        val opened = shadowOf(console).nextStartedActivity
+        assertEquals(BondActivity::class.java.name, opened.component!!.className)
+        val bond = Robolectric.buildActivity(BondActivity::class.java, opened).setup().get()
         idle()
         val list = bond.findViewById<ListView>(R.id.listview)
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)

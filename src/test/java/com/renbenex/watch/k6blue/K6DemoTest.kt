@@ -5,8 +5,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ce.com.cenewbluesdk.entity.CEDevData
@@ -17,6 +24,9 @@ import ce.com.cenewbluesdk.uitl.ByteUtil
 import com.renbenex.watch.R
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
+import com.renbenex.watch.standin.hosts.Hosts
+import com.yalantis.ucrop.UCropActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.file.Path
 import java.util.HexFormat
 
 /** The K6 demo screens, started as a tester starts them, with an F1 stand-in watch. */
@@ -70,6 +84,61 @@ class K6DemoTest {
         assertEquals(HexFormat.of().formatHex(K6_UnitSettingStruct(0, 0, 1).toCEDevData().toFrame()), frames(watch).last())
         testing.findViewById<Button>(R.id.btn_dev_tool).performClick()
         assertEquals(DeveloperToolActivity::class.java.name, shadowOf(testing).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDeveloperToolSendsAFaceFileFromTheMakersHostWhenItsIdChecks() {
+        val (watch, _) = scanAndConnect()
+        val hosts = Hosts.start(Path.of("stubs/hosts-data"))
+        val tool = Robolectric.buildActivity(DeveloperToolActivity::class.java).setup().get()
+        tool.findViewById<EditText>(R.id.editText_url).setText("https://smartwatch.watchmaker.example/media_watchmaker/dial/dial_0301.bin")
+        tool.findViewById<Button>(R.id.btn_dial_confirm).performClick()
+        val path = tool.findViewById<TextView>(R.id.tv_dial_file)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!path.text.endsWith("dial_0301.bin") && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
+        hosts.stop()
+        tool.findViewById<Button>(R.id.btn_dial_confirm_2).performClick()
+        val check = ShadowDialog.getLatestDialog() as AlertDialog
+        (check.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("0301") // the file's id
+        check.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        watch.notifyFrom(Path.of("steps/data/f1-face-start.txt")) // the watch is ready for it
+        idle()
+
+        val sent = ByteArrayOutputStream()
+        var at = 0
+        val all = ByteArrayOutputStream().apply { watch.writes().filter { it.uuid == StandInWatches.F1_WRITE }.forEach { write(it.bytes) } }.toByteArray()
+        while (at + 3 <= all.size) {
+            val size = (all[at + 1].toInt() and 0xff) or ((all[at + 2].toInt() and 0xff) shl 8)
+            if (all[at].toInt() and 0xff == 131) sent.write(all, at + 7, size - 4) // a face-file chunk: its offset, then its bytes
+            at += 3 + size
+        }
+        assertArrayEquals(File(path.text.toString()).readBytes(), sent.toByteArray())
+        val done = ShadowDialog.getLatestDialog() as AlertDialog // once the last chunk is written
+        assertEquals("Success", done.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theModifyDialScreenCropsAGalleryPictureToTheWatchsScreen() {
+        val (watch, _) = scanAndConnect()
+        watch.notifyFrom(Path.of("steps/data/f1-hardware-info.txt")) // a 240 x 280 screen
+        idle()
+        val dial = Robolectric.buildActivity(ModifyDialActivity::class.java).setup().get()
+        dial.findViewById<Button>(R.id.btn_select_picture).performClick()
+        val pick = shadowOf(dial).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(dial).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val request = shadowOf(dial).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, request).setup().get()
+        shadowOf(dial).receiveResult(request, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        val cropped = BitmapFactory.decodeFile(File(dial.filesDir, "dial_background.jpg").path)
+        assertEquals(listOf(240, 280), listOf(cropped.width, cropped.height))
+        assertEquals(240, dial.findViewById<ImageView>(R.id.iv_dial).drawable.intrinsicWidth)
     }
 
     @Test

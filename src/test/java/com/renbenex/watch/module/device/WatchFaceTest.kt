@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -22,6 +23,7 @@ import com.renbenex.watch.R
 import com.renbenex.watch.WatchApplication
 import com.renbenex.watch.bean.WatchFace
 import com.renbenex.watch.module.device.adapter.WatchFaceAdapter
+import com.renbenex.watch.module.device.fragment.WatchFaceCameraFragment
 import com.renbenex.watch.module.device.fragment.WatchFaceCameraFragmentS06
 import com.renbenex.watch.module.device.fragment.WatchFaceCustomFragment
 import com.renbenex.watch.module.device.fragment.WatchFaceFragment
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
@@ -189,6 +192,38 @@ class WatchFaceTest {
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isAdded })
     }
 
+    /** An F2 frame from the watch: its checksum over flag, command, length and data. */
+    private fun f2(cmd: Int, vararg data: Byte) = (byteArrayOf(0xAE.toByte(), 0, 0, cmd.toByte(), data.size.toByte(), 0) + data).also { it[1] = it.drop(2).sum().toByte() }
+
+    private fun le(n: Int) = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(n).array()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun g4PhotoAndColourReachTheF2WatchAsOneFaceFile() {
+        val watch = connect("AA:BB:CC:00:14:44", "RENBENEX M-04", "steps/data/f2-bind-m04.txt")
+        val activity = open(WatchFaceRemoteActivity::class.java)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WatchFaceCameraFragment>().single()
+        val picture = photo(60, 70)
+        page.onActivityResult(0, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(picture.path, "image/jpeg"))))
+        page.requireView().findViewById<RecyclerView>(R.id.rv_text_color).tap(2, View.NO_ID)
+        page.requireView().findViewById<View>(R.id.btn_start_sync).performClick()
+        idle()
+        // The watch takes the face in one packet (up to 16 KiB from offset 0), has all of it, is done.
+        val yellow = app.getColor(R.color.yellow_EEDE59)
+        val face = DataManager.readPicArrayBytes(BitmapFactory.decodeFile(picture.path).copy(Bitmap.Config.RGB_565, true),
+            390, 450, android.graphics.Color.red(yellow), android.graphics.Color.green(yellow), android.graphics.Color.blue(yellow))
+        watch.notify(StandInWatches.F2_NOTIFY, f2(0xC1, 1, *le(16384), *le(0)))
+        idle()
+        watch.notify(StandInWatches.F2_NOTIFY, f2(0xC3, 0, *le(face.size - 27)))
+        watch.notify(StandInWatches.F2_NOTIFY, f2(0xC5, 0))
+        idle()
+
+        val written = HexFormat.of().formatHex(ByteArrayOutputStream().apply { watch.writes().forEach { write(it.bytes) } }.toByteArray())
+        assertTrue(written.contains(HexFormat.of().formatHex(face.copyOfRange(0, 27))))
+        assertTrue(written.contains(HexFormat.of().formatHex(face.copyOfRange(27, face.size))))
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isAdded })
+    }
+
     @Test
     fun g5BundledFaceReachesTheF4WatchWholeThenItsId() {
         val watch = connect("AA:BB:CC:00:05:06", "S-06")
@@ -221,7 +256,7 @@ class WatchFaceTest {
         assertTrue(records.last().startsWith("""["CRPBleConnection.sendWatchFaceBackground",{"bitmap":"240x280""""))
     }
 
-    private fun photo() = File(app.cacheDir, "picked.jpg").apply {
-        outputStream().use { Bitmap.createBitmap(120, 140, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    private fun photo(width: Int = 120, height: Int = 140) = File(app.cacheDir, "picked.jpg").apply {
+        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.content.Intent
+import android.content.IntentFilter
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.BitmapFactory
@@ -21,6 +23,7 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -88,6 +91,7 @@ class AppLauncher {
     /** Activities started for a result: who asked, under which request code. */
     private val results = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
     private val paused = HashSet<ActivityController<out Activity>>()
+    private var photo: File? = null
 
     @Test
     fun run() {
@@ -117,7 +121,7 @@ class AppLauncher {
                 "watch" -> watch = StandInWatches.start(words[1], words[2])
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
-                "picture" -> ShadowContentResolver.registerProviderInternal("media", Gallery(File(words[1]).absoluteFile).apply { attachInfo(app, ProviderInfo().apply { authority = "media" }) })
+                "picture" -> picture(File(words[1]).absoluteFile)
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -165,6 +169,11 @@ class AppLauncher {
             if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(starter!!, intent)
             // The gallery's own picker: the user picks its photo (the `picture` step's, row 1).
             if (intent.action == Intent.ACTION_PICK) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(intent.data!!, 1))) }
+            // The camera app: the photo it takes is the `picture` step's, written where the app asked.
+            if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) return true.also {
+                app.contentResolver.openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo!!.readBytes()) }
+                shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent())
+            }
             if (intent.component != null) open(intent)
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
             acted = true
@@ -186,6 +195,15 @@ class AppLauncher {
             acted = true
         }
         return acted
+    }
+
+    /** A photo the user took: the gallery (the media store) lists it, and the phone's camera app takes it again. */
+    private fun picture(file: File) {
+        photo = file
+        ShadowContentResolver.registerProviderInternal("media", Gallery(file).apply { attachInfo(app, ProviderInfo().apply { authority = "media" }) })
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /**

@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
 import android.app.Notification
-import android.content.ComponentName
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Process

@@ -69,7 +69,7 @@ import java.time.Duration
  * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
  * The watch's received writes go to target/run/watch-writes.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
- * views: id name, class, text).
+ * views: id name, class, text; a chart: its non-empty bars).
  * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
  * -Dhosts.data (default stubs/hosts-data).
  */

@@ -100,7 +100,7 @@ import java.time.Duration
  * The watch's received writes go to target/run/watch-writes.txt; the records the Health Connect
  * stand-in holds to health-records.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
- * views: id name, class, text).
+ * views: id name, class, text; a chart: its non-empty bars).
  * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
  * -Dhosts.data (default stubs/hosts-data).
  */

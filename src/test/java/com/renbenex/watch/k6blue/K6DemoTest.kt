@@ -154,4 +154,13 @@ class K6DemoTest {
         val info = CEDevData(201, ByteUtil.writer(4).putInt(300).array()).toFrame()
         assertEquals(HexFormat.of().formatHex(info), frames(watch).last())
     }
+
+    @Test
+    fun aFileViewedFromAnotherAppOpensTheImportScreenWhoseConfirmClosesIt() {
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(app.cacheDir, "dial.bin")), "application/octet-stream")
+        assertEquals(ImportFileActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        val import = Robolectric.buildActivity(ImportFileActivity::class.java, view).setup().get()
+        import.findViewById<Button>(R.id.btn_import_confirm).performClick()
+        assertEquals(true, import.isFinishing)
+    }
 }

@@ -90,6 +90,7 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
+ * `file <file>` (the phone's file picker hands that file over when an app asks for a document).
  * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
  * `contact <name> <number>` (the phone's contacts hold it), `call <number>` (that number rings: the
  * PHONE_STATE broadcast), `post <package> <title> <text>` (that app posts a notification).
@@ -127,6 +128,7 @@ class AppLauncher {
     private var heard = 0
     private val contacts = LinkedHashMap<String, String>()
     private var photo: File? = null
+    private var document: File? = null
 
     @Test
     fun run() {
@@ -163,6 +165,7 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> picture(File(words[1]).absoluteFile)
+                "file" -> document = File(words[1]).absoluteFile
                 "clock" -> clock(words[1] + " " + words[2])
                 "contact" -> ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts(contacts.apply { put(words[2], words[1]) }))
                 "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
@@ -218,6 +221,8 @@ class AppLauncher {
             if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(starter!!, intent)
             // The gallery's own picker: the user picks its photo (the `picture` step's, row 1).
             if (intent.action == Intent.ACTION_PICK) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(intent.data!!, 1))) }
+            // The phone's file picker: the user picks the `file` step's file.
+            if (intent.action == Intent.ACTION_GET_CONTENT && document != null) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document))) }
             // The camera app: the photo it takes is the `picture` step's, written where the app asked.
             if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) return true.also {
                 app.contentResolver.openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo!!.readBytes()) }

@@ -48,13 +48,14 @@ object FirmwareHelper {
     fun gotoOtaReally(context: Context) {
         // Platform names must match exactly, case included. Any other value, including one passed
         // on from gotoOta's else branch, starts no Activity. Realtek opens a target selector
-        // rather than an upgrade screen.
+        // rather than an upgrade screen. The context may be the application (the SDK callbacks pass it),
+        // so each screen starts in a new task.
         when (BleCache.mPlatform) {
-            "Nordic"  -> context.startActivity(Intent(context, FirmwareUpgradeNActivity::class.java))
-            "Realtek" -> context.startActivity(Intent(context, OtaTargetSelectorR::class.java))
-            "JL"      -> context.startActivity(Intent(context, FirmwareUpgradeJActivity::class.java))
-            "MTK"     -> context.startActivity(Intent(context, FirmwareUpgradeMActivity::class.java))
-            "Goodix"  -> context.startActivity(Intent(context, FirmwareUpgradeGActivity::class.java))
+            "Nordic"  -> context.startActivity(Intent(context, FirmwareUpgradeNActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            "Realtek" -> context.startActivity(Intent(context, OtaTargetSelectorR::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            "JL"      -> context.startActivity(Intent(context, FirmwareUpgradeJActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            "MTK"     -> context.startActivity(Intent(context, FirmwareUpgradeMActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            "Goodix"  -> context.startActivity(Intent(context, FirmwareUpgradeGActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

@@ -28,6 +28,7 @@ import com.renbenex.watch.base.BaseFragment
 import com.renbenex.watch.databinding.FragmentDeviceBinding
 import com.renbenex.watch.eventbus.XEventBus
 import com.renbenex.watch.factory.WatchFactory
+import com.renbenex.watch.factory3.firmware.FirmwareHelper
 import com.renbenex.watch.factory3.firmware.n.DfuService
 import com.renbenex.watch.module.connect.SearchDeviceActivity
 import com.renbenex.watch.util.WatchCommonUtil
@@ -1161,6 +1162,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
 
       "JL" -> {
         LogUtils.d("1")
+        FirmwareHelper.gotoOtaReally(requireActivity())
       }
 
       "MTK" -> {

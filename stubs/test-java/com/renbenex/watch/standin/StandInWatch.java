@@ -68,6 +68,7 @@ public final class StandInWatch {
     private final List<Packet> writes = Collections.synchronizedList(new ArrayList<>());
     private final List<BluetoothGatt> gatts = new ArrayList<>();
     private BluetoothDevice device;
+    private boolean away;
 
     /** Offers a service with these characteristics (each readable, writable and notifying) to every later connection. */
     public StandInWatch serve(UUID service, UUID... characteristics) {
@@ -137,7 +138,25 @@ public final class StandInWatch {
         }
     }
 
+    /**
+     * The link ends, as when the phone's Bluetooth goes off or the app's process dies: each connected
+     * client hears the disconnect, and connections asked for until back() go unanswered.
+     */
+    public void drop() {
+        away = true;
+        for (BluetoothGatt gatt : new ArrayList<>(gatts)) {
+            ShadowBluetoothGatt shadow = Shadow.extract(gatt);
+            if (!shadow.isClosed() && shadow.isConnected()) shadow.notifyDisconnection(device.getAddress());
+        }
+    }
+
+    /** The watch is within reach again: later connections are answered. */
+    public void back() {
+        away = false;
+    }
+
     private void accept(BluetoothGatt gatt) {
+        if (away) return;
         ShadowBluetoothGatt shadow = Shadow.extract(gatt);
         shadow.setGattCallback(new Recorder(shadow.getGattCallback()));
         for (Map.Entry<UUID, List<UUID>> entry : services.entrySet()) {

@@ -97,6 +97,7 @@ import java.time.Duration
  * which sounds play, whether the phone vibrates and which media buttons the music app got.
  * `swipe <id name>` (a finger swipes the list row holding the view to the left and taps the menu item it uncovers).
  * `clear` (Settings -> Apps -> Clear storage, then the launcher icon: see clear()).
+ * `restart` (the app swiped away and started again: see clear()), `bluetooth off|on` (the phone's Bluetooth switch: see bluetooth()).
  * The watch's received writes go to target/run/watch-writes.txt; the records the Health Connect
  * stand-in holds to health-records.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
@@ -170,6 +171,8 @@ class AppLauncher {
                 "post" -> line.split(Regex("\\s+"), limit = 4).let { post(it[1], it[2], it.getOrElse(3) { "" }) }
                 "swipe" -> swipe(view(words[1]))
                 "clear" -> clear(launch)
+                "restart" -> clear(launch, wipe = false)
+                "bluetooth" -> bluetooth(words[1] == "on")
                 else -> error("unknown step: $line")
             }
             settle(Duration.ofMillis(50))
@@ -281,8 +284,10 @@ class AppLauncher {
      * Settings -> Apps -> Clear storage, then the launcher icon: the app's screens and services end,
      * the rows of its databases (and their id counters), its settings and its files go, and the
      * launch intent starts it again. The process lives on here, so what the app holds only in memory stays.
+     * Without wipe (`restart`: the app swiped away and started again) the stored data stay, and the
+     * watch's link drops as when the process dies; the SDKs' memory lives on here and hears the drop.
      */
-    private fun clear(launch: Intent) {
+    private fun clear(launch: Intent, wipe: Boolean = true) {
         for (controller in stack.reversed()) when {
             controller == stack.last() -> controller.pause().stop().destroy()
             controller in paused -> controller.stop().destroy()
@@ -291,6 +296,13 @@ class AppLauncher {
         stack.clear(); paused.clear(); results.clear()
         services.forEach { it.onDestroy() }
         services.clear()
+        if (!wipe) {
+            // a connect that the dead process's SDKs ask for on hearing the drop goes unanswered
+            watch?.drop()
+            settle(Duration.ofMillis(100))
+            watch?.back()
+            return open(launch)
+        }
         for (name in app.databaseList().filter { it.endsWith(".db") || !it.contains('.') }) {
             SQLiteDatabase.openDatabase(app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
                 val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table')", null)
@@ -302,6 +314,16 @@ class AppLauncher {
         app.filesDir.deleteRecursively()
         app.getExternalFilesDir(null)?.deleteRecursively()
         open(launch)
+    }
+
+    /**
+     * The phone's Bluetooth switched off or on: off drops the watch's link and leaves connects
+     * unanswered; each change is the system's ACTION_STATE_CHANGED broadcast.
+     */
+    private fun bluetooth(on: Boolean) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+        if (on) watch?.back() else watch?.drop()
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
     }
 
     /**

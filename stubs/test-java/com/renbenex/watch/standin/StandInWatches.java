@@ -28,10 +28,6 @@ public final class StandInWatches {
     /** An F3 watch on the MTK platform: its OTA service and the metadata characteristic that the SDK reads before an upgrade. */
     public static final UUID F3_MTK_OTA_SERVICE = UUID.fromString("c6a22905-f821-18bf-9704-0266f20e80fd");
     public static final UUID F3_MTK_OTA_META = UUID.fromString("c6a22916-f821-18bf-9704-0266f20e80fd");
-    /** An F3 watch on the Nordic platform: the Nordic (secure) DFU service, its control point and packet characteristics. */
-    public static final UUID F3_NORDIC_DFU_SERVICE = UUID.fromString("0000fe59-0000-1000-8000-00805f9b34fb");
-    public static final UUID F3_NORDIC_DFU_CONTROL = UUID.fromString("8ec90001-f315-4f60-9fb8-838830daea50");
-    public static final UUID F3_NORDIC_DFU_PACKET = UUID.fromString("8ec90002-f315-4f60-9fb8-838830daea50");
 
     private StandInWatches() {
     }
@@ -47,7 +43,6 @@ public final class StandInWatches {
                 .serve(F4_SERVICE, F4_CHANNEL)
                 .serve(F3_DFU_SERVICE, F3_DFU_CHANNEL)
                 .serve(F3_MTK_OTA_SERVICE, F3_MTK_OTA_META)
-                .serve(F3_NORDIC_DFU_SERVICE, F3_NORDIC_DFU_CONTROL, F3_NORDIC_DFU_PACKET)
                 .start(name, address);
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.renbenex.watch.R
 import com.renbenex.watch.WatchApplication
 import com.renbenex.watch.bean.HeartRateData
+import com.renbenex.watch.module.main.F1
 import com.renbenex.watch.bean.SportData
 import com.renbenex.watch.bean.Watch
 import com.renbenex.watch.standin.HealthConnectStandIn
@@ -29,16 +30,6 @@ class GoogleHealthTest {
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()
     private val healthConnect = HealthConnectStandIn.start(app)
 
-    /** Runs the main looper until the condition holds: the provider answers on another thread. */
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(true, condition())
-    }
-
     @Test
     fun syncWritesTheDatabasesStepsAndHeartRates() {
         val db = WatchDatabase.getInstance(app)!!
@@ -57,7 +48,7 @@ class GoogleHealthTest {
         val request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        until { healthConnect.records().size == 2 }
+        F1.until { healthConnect.records().size == 2 }
         assertEquals(listOf(
             "StepsRecord 2026-12-17T00:00:00Z 2026-12-17T00:40:00Z count=4321 steps_${watchId}_1797465600",
             "HeartRateRecord 2026-12-17T01:00:00Z bpm=72 heart_rate_${watchId}_1797469200"), healthConnect.records())

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.renbenex.watch.R
 import com.renbenex.watch.bean.HeartRateData
+import com.renbenex.watch.module.main.F1
 import com.renbenex.watch.bean.SportData
 import com.renbenex.watch.bean.Watch
 import com.renbenex.watch.http.ApiClient
@@ -38,24 +39,14 @@ class CloudBackupTest {
     @After
     fun stop() = hosts.stop()
 
-    /** Runs the main looper until the condition holds: network answers come on other threads. */
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(true, condition())
-    }
-
     private fun signUp(email: String, password: String) {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         register.findViewById<EditText>(R.id.edit_email).setText(email)
         register.findViewById<android.view.View>(R.id.tv_send).performClick()
-        until { hosts.lastCodeFor(email) != null }
+        F1.until { hosts.lastCodeFor(email) != null }
         // B1's 60 s lock: the send button counts down and takes no taps until it ends.
         val send = register.findViewById<android.widget.TextView>(R.id.tv_send)
-        until { send.text.matches(Regex("[0-9]+")) }
+        F1.until { send.text.matches(Regex("[0-9]+")) }
         assertEquals(false to "59", send.isClickable to send.text)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
         assertEquals(true to "Send", send.isClickable to send.text)
@@ -63,13 +54,13 @@ class CloudBackupTest {
         register.findViewById<EditText>(R.id.edit_password).setText(password)
         register.findViewById<EditText>(R.id.edit_confirm_password).setText(password)
         register.findViewById<android.view.View>(R.id.btn_register).performClick()
-        until { register.isFinishing }
+        F1.until { register.isFinishing }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edit_email).setText(email)
         login.findViewById<EditText>(R.id.edit_password).setText(password)
         login.findViewById<android.view.View>(R.id.cb_agree_policy).performClick()
         login.findViewById<android.view.View>(R.id.btn_login).performClick()
-        until { login.isFinishing }
+        F1.until { login.isFinishing }
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view
@@ -96,7 +87,7 @@ class CloudBackupTest {
                 override fun onUploadFailed(code: Int, message: String) { uploaded = "failed $code $message" }
             })
         }
-        until { uploaded != null }
+        F1.until { uploaded != null }
         assertEquals("ok", uploaded)
         assertEquals(db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }, WatchSPUtil.lastHeartRateDataId)
         assertEquals(db.sportDataDao.getAllSportData().maxOf { it.id }, WatchSPUtil.lastSportDataId)
@@ -106,7 +97,7 @@ class CloudBackupTest {
         repeat(2) {
             ShadowToast.reset()
             cloud.findViewById<android.view.View>(R.id.btn_download_data).performClick()
-            until { ShadowToast.getLatestToast() != null }
+            F1.until { ShadowToast.getLatestToast() != null }
             assertEquals(3 to 3, rows())
         }
         assertEquals("SECTOR S-04", db.watchDao.getWatch("11:22:33:44:55:66")!!.watchName)
@@ -118,7 +109,7 @@ class CloudBackupTest {
         ShadowToast.reset()
         val tips = cloud.supportFragmentManager.findFragmentByTag("dialog") as androidx.fragment.app.DialogFragment
         tips.requireDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
-        until { toast() == "Success" }
+        F1.until { toast() == "Success" }
         assertEquals("No backup", com.alibaba.fastjson.JSONObject.parseObject(
             ApiClient.apiService.downloadCloudFile().execute().body()!!.string())["message"])
     }
@@ -133,7 +124,7 @@ class CloudBackupTest {
         // Never backed up: more than 48 h ago.
         WatchSPUtil.cloudLastUpdateTime = 0
         Robolectric.buildActivity(com.renbenex.watch.module.main.MainActivity::class.java).setup()
-        until { WatchSPUtil.cloudLastUpdateTime != 0 }
+        F1.until { WatchSPUtil.cloudLastUpdateTime != 0 }
         assertEquals(db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }, WatchSPUtil.lastHeartRateDataId)
     }
 
@@ -147,7 +138,7 @@ class CloudBackupTest {
         cloud.findViewById<android.view.View>(R.id.switch_cloud).performClick()
         assertEquals(1, WatchSPUtil.openBackup)
         // A new log-in reads the profile back from the server.
-        until {
+        F1.until {
             val user = ApiClient.apiService.login(mapOf("email" to "bob@example.com", "password" to "secret1"))
                 .execute().body()!!.data.user
             user.backUp == 1 && user.height == "181"
@@ -162,11 +153,11 @@ class CloudBackupTest {
         val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
         // The switch's profile update, answered -2, logs out.
         cloud.findViewById<android.view.View>(R.id.switch_cloud).performClick()
-        until { WatchSPUtil.getUser() == null }
+        F1.until { WatchSPUtil.getUser() == null }
         // So does a restore, which then opens the login screen.
         WatchSPUtil.setUser(stale)
         cloud.findViewById<android.view.View>(R.id.btn_download_data).performClick()
-        until { WatchSPUtil.getUser() == null }
+        F1.until { WatchSPUtil.getUser() == null }
         assertEquals(LoginActivity::class.java.name, shadowOf(cloud).nextStartedActivity.component!!.className)
     }
 
@@ -182,7 +173,7 @@ class CloudBackupTest {
         assertEquals("Please view and agree privacy agreement", toast())
         login.findViewById<android.view.View>(R.id.cb_agree_policy).performClick()
         login.findViewById<android.view.View>(R.id.btn_login).performClick()
-        until { toast() == "Wrong e-mail or password" }
+        F1.until { toast() == "Wrong e-mail or password" }
         assertNull(WatchSPUtil.getUser())
     }
 }

@@ -50,12 +50,14 @@ object FirmwareHelper {
         // on from gotoOta's else branch, starts no Activity. Realtek opens a target selector
         // rather than an upgrade screen. The context may be the application (the SDK callbacks pass it),
         // so each screen starts in a new task.
-        when (BleCache.mPlatform) {
-            "Nordic"  -> context.startActivity(Intent(context, FirmwareUpgradeNActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            "Realtek" -> context.startActivity(Intent(context, OtaTargetSelectorR::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            "JL"      -> context.startActivity(Intent(context, FirmwareUpgradeJActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            "MTK"     -> context.startActivity(Intent(context, FirmwareUpgradeMActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            "Goodix"  -> context.startActivity(Intent(context, FirmwareUpgradeGActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val screen = when (BleCache.mPlatform) {
+            "Nordic"  -> FirmwareUpgradeNActivity::class.java
+            "Realtek" -> OtaTargetSelectorR::class.java
+            "JL"      -> FirmwareUpgradeJActivity::class.java
+            "MTK"     -> FirmwareUpgradeMActivity::class.java
+            "Goodix"  -> FirmwareUpgradeGActivity::class.java
+            else      -> return
         }
+        context.startActivity(Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

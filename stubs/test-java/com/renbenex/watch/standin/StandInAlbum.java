@@ -14,19 +14,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the phone's photo album (the MediaStore provider) that apps save pictures into, as
  * the system's accepts them: Robolectric's own refuses the generic "image/*" type. An insert names
- * a file (relative path and display name) under the given folder; the app writes it through
- * openFile; a query answers each row's id, path (_data), display name and type in the asked columns.
+ * a file (relative path and display name) under the given folder and keeps the given columns; the app
+ * writes it through openFile; a query answers each row's id, path (_data), display name, type (from
+ * the file's first bytes, else its name) and kept columns in the asked columns. An update changes
+ * the kept columns of the row (or every row) the uri names, a delete removes them and their files;
+ * either refuses a selection.
  */
 public final class StandInAlbum extends ContentProvider {
     private final File root;
-    private final List<File> files = new ArrayList<>();
+    private final Map<Long, ContentValues> rows = new LinkedHashMap<>();
+    private final Map<Long, File> files = new LinkedHashMap<>();
+    private long lastId;
 
     private StandInAlbum(File root) {
         this.root = root;
@@ -43,7 +54,7 @@ public final class StandInAlbum extends ContentProvider {
     }
 
     public List<File> files() {
-        return files;
+        return new ArrayList<>(files.values());
     }
 
     @Override
@@ -56,8 +67,9 @@ public final class StandInAlbum extends ContentProvider {
         String folder = values.containsKey(MediaStore.MediaColumns.RELATIVE_PATH) ? values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : "Pictures";
         File file = new File(new File(root, folder), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         file.getParentFile().mkdirs();
-        files.add(file);
-        return ContentUris.withAppendedId(uri, files.size());
+        rows.put(++lastId, new ContentValues(values));
+        files.put(lastId, file);
+        return ContentUris.withAppendedId(uri, lastId);
     }
 
     /** The row's id, or -1 for the whole collection. */
@@ -66,10 +78,31 @@ public final class StandInAlbum extends ContentProvider {
         return last != null && last.matches("\\d+") ? Long.parseLong(last) : -1;
     }
 
+    /** The ids the uri names: its row's, or every row's for the collection. */
+    private List<Long> ids(Uri uri, String selection) {
+        if (selection != null) throw new UnsupportedOperationException("selection " + selection);
+        List<Long> ids = new ArrayList<>();
+        for (long id : rows.keySet()) if (id(uri) == -1 || id(uri) == id) ids.add(id);
+        return ids;
+    }
+
     private File file(Uri uri) throws FileNotFoundException {
-        long id = id(uri);
-        if (id < 1 || id > files.size()) throw new FileNotFoundException(uri.toString());
-        return files.get((int) id - 1);
+        File file = files.get(id(uri));
+        if (file == null) throw new FileNotFoundException(uri.toString());
+        return file;
+    }
+
+    /** The picture's type from its first bytes (PNG or JPEG), else from its name. */
+    private static String type(File file) {
+        byte[] head = new byte[4];
+        try (InputStream in = new FileInputStream(file)) {
+            in.read(head);
+        } catch (IOException e) {
+            // not written yet
+        }
+        if (head[0] == (byte) 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G') return "image/png";
+        if (head[0] == (byte) 0xFF && head[1] == (byte) 0xD8) return "image/jpeg";
+        return URLConnection.guessContentTypeFromName(file.getName());
     }
 
     @Override
@@ -80,28 +113,38 @@ public final class StandInAlbum extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         String[] columns = projection != null ? projection : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
-        MatrixCursor rows = new MatrixCursor(columns);
-        for (int i = 0; i < files.size(); i++) {
-            if (id(uri) != -1 && id(uri) != i + 1) continue;
-            MatrixCursor.RowBuilder row = rows.newRow();
-            row.add(MediaStore.MediaColumns._ID, i + 1).add(MediaStore.MediaColumns.DATA, files.get(i).getPath())
-                    .add(MediaStore.MediaColumns.DISPLAY_NAME, files.get(i).getName()).add(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (long id : rows.keySet()) {
+            if (id(uri) != -1 && id(uri) != id) continue;
+            File file = files.get(id);
+            MatrixCursor.RowBuilder row = cursor.newRow();
+            for (String column : rows.get(id).keySet()) row.add(column, rows.get(id).get(column));
+            row.add(MediaStore.MediaColumns._ID, id).add(MediaStore.MediaColumns.DATA, file.getPath())
+                    .add(MediaStore.MediaColumns.DISPLAY_NAME, file.getName()).add(MediaStore.MediaColumns.MIME_TYPE, type(file));
         }
-        return rows;
+        return cursor;
     }
 
     @Override
     public String getType(Uri uri) {
-        return "image/jpeg";
+        File file = files.get(id(uri));
+        return file != null ? type(file) : null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 1;
+        List<Long> ids = ids(uri, selection);
+        for (long id : ids) rows.get(id).putAll(values);
+        return ids.size();
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return 0;
+        List<Long> ids = ids(uri, selection);
+        for (long id : ids) {
+            rows.remove(id);
+            files.remove(id).delete();
+        }
+        return ids.size();
     }
 }

@@ -13,6 +13,13 @@ public class AxisBase extends ComponentBase {
     private boolean forceLabels;
     private ValueFormatter valueFormatter;
     private DecimalFormat defaultFormat = new DecimalFormat("#,##0");
+    /** The formatter where none is set, as the library's: the value as a number, with the decimals of the label step. */
+    private final ValueFormatter defaultFormatter = new ValueFormatter() {
+        @Override
+        public String getFormattedValue(float value) {
+            return defaultFormat.format(value);
+        }
+    };
 
     public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
@@ -54,7 +61,7 @@ public class AxisBase extends ComponentBase {
     }
 
     public ValueFormatter getValueFormatter() {
-        return valueFormatter;
+        return valueFormatter != null ? valueFormatter : defaultFormatter;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
@@ -100,6 +107,6 @@ public class AxisBase extends ComponentBase {
     }
 
     public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.getAxisLabel(value, this) : defaultFormat.format(value);
+        return getValueFormatter().getAxisLabel(value, this);
     }
 }

@@ -28,9 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import java.util.Calendar
+import java.util.TimeZone
 
 /** The main screen and the connection: reconnect at start, the push on connect, the app update check. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,11 +85,31 @@ class MainActivityTest {
     @Test
     fun onConnectSettingsAreSentAndTheManualAndFirmwareAreFetched() {
         hosts = Hosts.start(Path.of("stubs/hosts-data"))
+        WatchSPUtil.timeFormat = 0
+        WatchSPUtil.dateFormat = "dd/MM/yyyy"
+        WatchSPUtil.unitOfMeasureWeight = 1
+        WatchSPUtil.unitOfMeasureTemperature = 1
+        WatchSPUtil.gender = 2
+        WatchSPUtil.birthday = "${Calendar.getInstance().get(Calendar.YEAR) - 30}-01-01"
+        WatchSPUtil.height = "181.6"
+        WatchSPUtil.weight = "72.5"
+        val start = System.currentTimeMillis() / 1000
         val watch = F1.connected(app)
         val dir = File(PathUtils.getFilesPathExternalFirst(), "SECTOR S-04")
-        // language, time, units and profile go out after the pairing request
-        F1.until { watch.writes().size > 4 && File(dir, "ENG.pdf").exists() && File(dir, "SECTOR_S-04_1.0.2.8.bin").exists() }
+        F1.until { watch.sent(102) != null && File(dir, "ENG.pdf").exists() && File(dir, "SECTOR_S-04_1.0.2.8.bin").exists() }
+        // time (104): UTC seconds, zone offset seconds, 12-hour format, day-first dates
+        val time = watch.sent(104)!!
+        assertTrue(time.int.toLong() in start..System.currentTimeMillis() / 1000)
+        assertEquals(listOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000, 0, 1), listOf(time.int, time.get().toInt(), time.get().toInt()))
+        // units (121): weight, distance, temperature
+        assertEquals(listOf<Byte>(1, 0, 1), watch.sent(121)!!.run { listOf(get(), get(), get()) })
+        // profile (102): user 1, sex (gender - 1), age, height, weight, 6
+        assertEquals(listOf(1, 1, 30, 181, 72, 6), watch.sent(102)!!.run { listOf(get().toInt(), get().toInt(), get().toInt(), short.toInt(), short.toInt(), get().toInt()) })
     }
+
+    /** The payload of the last K6 frame of this type written to the watch (type, 2-byte length, payload; these fit one packet). */
+    private fun StandInWatch.sent(type: Int): ByteBuffer? = writes().lastOrNull { it.uuid == StandInWatches.F1_WRITE && it.bytes[0] == type.toByte() }
+        ?.let { ByteBuffer.wrap(it.bytes, 3, it.bytes.size - 3).slice().order(ByteOrder.LITTLE_ENDIAN) }
 
     @Test
     fun aNewerAppVersionShowsTheDialogAndItsButtonOpensTheStore() {

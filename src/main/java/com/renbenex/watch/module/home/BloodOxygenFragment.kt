@@ -429,8 +429,8 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
         firstDayOfNextWeek = calendar.time.time / 1000
 
         val monthCalendar = Calendar.getInstance()
-        // This calendar keeps the current clock time, so the month boundaries carry today's time
-        // of day rather than midnight. changeMonth compares values that carry the same offset.
+        // From today's midnight, so month starts and each day's bar begin at midnight.
+        monthCalendar.time = TimeUtils.millis2Date(today * 1000)
         monthCalendar.set(Calendar.DAY_OF_MONTH, 1)
         firstDayOfCurrentMonth = monthCalendar.time.time / 1000
         monthCalendar.add(Calendar.MONTH, -1)

@@ -185,6 +185,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
         cal.add(Calendar.DATE, 14)
         firstDayOfNextWeek = cal.time.time / 1000
         val cal2 = Calendar.getInstance();//获取当前日期
+        cal2.time = TimeUtils.millis2Date(today * 1000)
         cal2.set(Calendar.DATE, 1)
         firstDayOfCurrentMonth = cal2.time.time / 1000
         cal2.add(Calendar.MONTH, -1)

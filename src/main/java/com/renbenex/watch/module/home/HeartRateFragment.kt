@@ -375,9 +375,8 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
         //monthly
 
         val thisMonthCalendar = Calendar.getInstance()
-        // Starts from the current clock time, not midnight, so every month start keeps the time of
-        // day of now. changeMonth carries the same clock time forward, which keeps its equality
-        // checks with these values matching.
+        // From today's midnight, so month starts and each day's bar begin at midnight.
+        thisMonthCalendar.time = TimeUtils.getDate(today * 1000, 0L, 86400000)
         thisMonthCalendar[Calendar.DAY_OF_MONTH] = 1
         firstDayOfCurrentMonth = thisMonthCalendar.time.time / 1000
         thisMonthCalendar.add(Calendar.MONTH, -1)

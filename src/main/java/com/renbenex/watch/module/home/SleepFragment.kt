@@ -391,6 +391,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding>(),
         firstDayOfNextWeek = tempCalendar.time.time / 1000
 
         tempCalendar = Calendar.getInstance()
+        tempCalendar.time = TimeUtils.getDate(today * 1000, 0, 86400000)
         tempCalendar[Calendar.DAY_OF_MONTH] = 1
         firstDayOfCurrentMonth = tempCalendar.time.time / 1000
 

@@ -224,9 +224,8 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), View.OnClickListener, 
         calendar.add(Calendar.DAY_OF_MONTH, 14)
         firstDayOfNextWeek = calendar.time.time / 1000
         val calendarMonth = Calendar.getInstance()
-        // Calendar.getInstance keeps the current time of day, so month starts carry that time
-        // rather than midnight. changeMonth derives currentSelectedDay the same way, which lets
-        // its equality checks against firstDayOfCurrentMonth and firstDayOfLastMonth match.
+        // From today's midnight, so month starts and each day's bar begin at midnight.
+        calendarMonth.time = TimeUtils.getDate(today * 1000, 0, DAY)
         calendarMonth[Calendar.DAY_OF_MONTH] = 1
         firstDayOfCurrentMonth = calendarMonth.time.time / 1000
         calendarMonth.add(Calendar.MONTH, -1)

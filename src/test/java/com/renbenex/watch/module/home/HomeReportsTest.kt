@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import ce.com.cenewbluesdk.entity.CEDevData
 import ce.com.cenewbluesdk.proxy.BleFactory
 import ce.com.cenewbluesdk.uitl.ByteUtil
+import com.github.mikephil.charting.charts.BarChart
 import com.renbenex.watch.R
 import com.renbenex.watch.WatchApplication
 import com.renbenex.watch.bean.Watch
@@ -28,12 +29,15 @@ import com.renbenex.watch.module.main.MainActivity
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
+import com.renbenex.watch.util.WatchCommonUtil
 import com.renbenex.watch.util.WatchDatabase
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
 import java.nio.file.Path
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,7 +147,7 @@ class HomeReportsTest {
     }
 
     @Test
-    fun stepReportShowsTheDayAndTheWeek() {
+    fun stepReportShowsTheDayAndTheMonth() {
         val a = report(R.id.rl_home_step)
         assertEquals("4,321", text(page(a, 0), R.id.tv_steps))
         page(a, 0).findViewById<View>(R.id.iv_left_arrow).performClick()
@@ -152,6 +156,12 @@ class HomeReportsTest {
         page(a, 0).findViewById<View>(R.id.iv_left_arrow).performClick()
         idle()
         assertEquals("0", text(page(a, 0), R.id.tv_steps))
+        // the month: each day's record under its own date (yesterday's only when still this month)
+        val chart = page(a, 2).findViewById<BarChart>(R.id.barchart_step)
+        val bars = chart.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
+            .filter { it.y != 0f }.map { chart.xAxis.valueFormatter.getFormattedValue(it.x) + " " + it.y.toInt() }
+        val days = listOf(today - 86400 to 2000, today to 4321).filter { Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1 || it.first == today }
+        assertEquals(days.map { SimpleDateFormat(WatchCommonUtil.getDayMonthFormat()).format(Date(it.first * 1000)) + " " + it.second }, bars)
     }
 
     @Test

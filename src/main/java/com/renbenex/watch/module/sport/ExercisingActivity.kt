@@ -20,6 +20,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.LogUtils
@@ -112,6 +113,7 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (WatchSPUtil.getKeepScreenAlwaysOn()) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initData()
         initSectorView()
         initView()

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ConcatAdapter
@@ -35,6 +36,7 @@ import com.renbenex.watch.util.WatchDatabase
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,10 +82,15 @@ class SportTest {
     }
 
     @Test
-    fun keepScreenOnIsSaved() {
+    fun keepScreenOnIsSavedAndHoldsTheScreenDuringAWorkout() {
         val activity = Robolectric.buildActivity(SportSettingActivity::class.java).setup().get()
+        fun workoutKeepsTheScreenOn() = Robolectric.buildActivity(ExercisingActivity::class.java, Intent().putExtra("sport_id", 2)).create().get()
+            .window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         activity.findViewById<CompoundButton>(R.id.switch_keep_screen_on).performClick()
         assertTrue(WatchSPUtil.getKeepScreenAlwaysOn())
+        assertTrue(workoutKeepsTheScreenOn())
+        activity.findViewById<CompoundButton>(R.id.switch_keep_screen_on).performClick()
+        assertFalse(workoutKeepsTheScreenOn())
     }
 
     @Test

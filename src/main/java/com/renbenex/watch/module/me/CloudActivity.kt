@@ -82,6 +82,8 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>(), OnClickListener, Vie
     }
 
     private fun updateTime() {
+        // The stored user: a restore saves its new lastDownloadTime there.
+        responseUser = WatchSPUtil.getUser()
         if (!responseUser?.user?.lastBackUpTime.isNullOrEmpty()){
             // lastDownloadTime is a seconds value kept as a string; 0 means nothing has been
             // downloaded, and the label keeps its layout text.

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import ce.com.cenewbluesdk.uitl.TimeUtil
 import com.renbenex.watch.R
 import com.renbenex.watch.bean.HeartRateData
 import com.renbenex.watch.module.main.F1
@@ -55,6 +56,10 @@ class CloudBackupTest {
         register.findViewById<EditText>(R.id.edit_confirm_password).setText(password)
         register.findViewById<android.view.View>(R.id.btn_register).performClick()
         F1.until { register.isFinishing }
+        logIn(email, password)
+    }
+
+    private fun logIn(email: String, password: String) {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edit_email).setText(email)
         login.findViewById<EditText>(R.id.edit_password).setText(password)
@@ -79,7 +84,6 @@ class CloudBackupTest {
             db.sportDataDao.insertSportData(SportData(0, watchId, time, 4000 + day, 3000, 150, 3600, 5000, ""))
             db.heartRateDataDao.insertHeartRateData(HeartRateData(0, watchId, 70 + day, time + 60L))
         }
-        val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
         var uploaded: String? = null
         kotlinx.coroutines.runBlocking {
             com.renbenex.watch.util.CloudUtil.writeBackUpData(app, object : com.renbenex.watch.interfaces.OnUploadListener {
@@ -91,6 +95,9 @@ class CloudBackupTest {
         assertEquals("ok", uploaded)
         assertEquals(db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }, WatchSPUtil.lastHeartRateDataId)
         assertEquals(db.sportDataDao.getAllSportData().maxOf { it.id }, WatchSPUtil.lastSportDataId)
+        // A new log-in brings the backup's time; the restore's time then shows on the open screen.
+        logIn("ann@example.com", "secret1")
+        val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup().get()
 
         // The app's data is cleared; the restore brings the rows and the watch back once.
         Thread { db.clearAllTables() }.apply { start() }.join()
@@ -102,6 +109,8 @@ class CloudBackupTest {
         }
         assertEquals("SECTOR S-04", db.watchDao.getWatch("11:22:33:44:55:66")!!.watchName)
         assertEquals(listOf(70, 71, 72), db.heartRateDataDao.getAllHeartRateData().map { it.heartNum }.sorted())
+        assertEquals(TimeUtil.long2String(WatchSPUtil.getUser()!!.user.lastDownloadTime.toLong() * 1000, WatchSPUtil.dateFormat + " HH:mm:ss"),
+            cloud.findViewById<android.widget.TextView>(R.id.tv_last_download_time).text.toString())
 
         // I4: delete, confirmed in the dialog, removes the server copy.
         cloud.findViewById<android.view.View>(R.id.btn_delete_cloud).performClick()

@@ -18,7 +18,8 @@ import okio.Okio;
  * keeps the users it registers, records the verification code it "sends" to an e-mail address and
  * checks it, logs users in with a token (the `token` header) and keeps, returns and deletes each
  * user's profile (api/user/editUserInfo, returned at login) and backups: every uploaded zip is kept,
- * and the download is one zip holding them all, as the app's import reads it. Answers are {"code", "message"[, "data"]}: 200 done, -1 refused, -2 log in again.
+ * and the download is one zip holding them all, as the app's import reads it. Backup and download
+ * times are stamped on the phone's clock (Hosts.now()). Answers are {"code", "message"[, "data"]}: 200 done, -1 refused, -2 log in again.
  */
 final class CloudApi {
 
@@ -152,7 +153,7 @@ final class CloudApi {
             return;
         }
         user.zips.add(zip);
-        user.lastBackUpTime = String.valueOf(System.currentTimeMillis() / 1000);
+        user.lastBackUpTime = String.valueOf(Hosts.now() / 1000);
         answer(exchange, 200, "success");
     }
 
@@ -161,7 +162,7 @@ final class CloudApi {
             answer(exchange, -1, "No backup", "Content-Disposition", "inline");
             return;
         }
-        user.lastDownloadTime = String.valueOf(System.currentTimeMillis() / 1000);
+        user.lastDownloadTime = String.valueOf(Hosts.now() / 1000);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
             for (int i = 0; i < user.zips.size(); i++) {

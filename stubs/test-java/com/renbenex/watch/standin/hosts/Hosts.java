@@ -22,6 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import org.robolectric.shadows.ShadowSystem;
 
 /**
  * Stand-in for the app's HTTP hosts on this machine: http on 127.0.0.1:80 and https on
@@ -84,6 +85,14 @@ public final class Hosts {
      */
     public static Hosts start(Path dataDir) throws IOException, GeneralSecurityException {
         return new Hosts(dataDir, Path.of(System.getProperty("javax.net.ssl.trustStore", "stubs/hosts.p12")));
+    }
+
+    /**
+     * The phone's clock, which the app reads as the wall clock: Robolectric's, which the start
+     * command's `clock` step moves, so the hosts' times agree with the app's.
+     */
+    static long now() {
+        return ShadowSystem.currentTimeMillis();
     }
 
     /** The last verification code the cloud API sent to this e-mail address, or null. */

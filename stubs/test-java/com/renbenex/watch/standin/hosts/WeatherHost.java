@@ -21,7 +21,7 @@ import java.util.TimeZone;
  * Stand-in for the weather service (api.openweathermap.org): geo/1.0/reverse and data/2.5/forecast
  * answer, in that service's shapes, from the places of a data file (hosts-data/weather.json, see the
  * README) nearest to the lat/lon asked. A place's forecast steps are 3 hours apart from its local
- * midnight of today; those already past are left out.
+ * midnight of the phone's today (Hosts.now()); those already past are left out.
  */
 final class WeatherHost {
 
@@ -74,7 +74,7 @@ final class WeatherHost {
 
     private static JsonObject forecast(JsonObject place, JsonObject conditions, String units) {
         long offset = place.get("timezone").getAsLong();
-        long now = System.currentTimeMillis() / 1000;
+        long now = Hosts.now() / 1000;
         long midnight = Math.floorDiv(now + offset, 86400L) * 86400 - offset;
         SimpleDateFormat text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         text.setTimeZone(TimeZone.getTimeZone("UTC"));

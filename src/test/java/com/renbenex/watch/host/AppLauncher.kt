@@ -92,8 +92,8 @@ import java.time.Duration
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
  * `file <file>` (the phone's file picker hands that file over when an app asks for a document).
  * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
- * `contact <name> <number>` (the phone's contacts hold it), `call <number>` (that number rings: the
- * PHONE_STATE broadcast), `post <package> <title> <text>` (that app posts a notification).
+ * `contact <name> <number>` (the phone's contacts hold it), `call <number> [answer|end]` (that number rings, is
+ * answered or ends: the PHONE_STATE broadcast), `post <package> <title> <text>` (that app posts a notification).
  * The phone has a music app (StandInPlayer, paused); every sound file lasts 1 s. The dump also says
  * which sounds play, whether the phone vibrates and which media buttons the music app got.
  * `swipe <id name>` (a finger swipes the list row holding the view to the left and taps the menu item it uncovers).
@@ -102,7 +102,7 @@ import java.time.Duration
  * The watch's received writes go to target/run/watch-writes.txt; the records the Health Connect
  * stand-in holds to health-records.txt.
  * After the start and after each step it writes target/run/NN-<step>.png and .txt (the visible
- * views: id name, class, text; a chart: its non-empty bars).
+ * views: id name, class, text; a chart: its non-empty bars; `other app:` an intent that no activity of the app handles).
  * The stand-in HTTP hosts (stubs/test-java/.../standin/hosts) run meanwhile, on the data of
  * -Dhosts.data (default stubs/hosts-data).
  */
@@ -128,6 +128,12 @@ class AppLauncher {
     private val player = StandInPlayer(app)
     private var heard = 0
     private val contacts = LinkedHashMap<String, String>()
+    /** The `call` step's phone states: it rings, is answered, ends. */
+    private val callStates = mapOf("ring" to TelephonyManager.EXTRA_STATE_RINGING, "answer" to TelephonyManager.EXTRA_STATE_OFFHOOK, "end" to TelephonyManager.EXTRA_STATE_IDLE)
+    /** The start id each running service's last start had. */
+    private val starts = java.util.IdentityHashMap<Service, Int>()
+    /** The other apps' screens that intents opened since the last dump. */
+    private val others = ArrayList<String>()
     private var photo: File? = null
     private var document: File? = null
 
@@ -170,7 +176,7 @@ class AppLauncher {
                 "clock" -> clock(words[1] + " " + words[2])
                 "contact" -> ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts(contacts.apply { put(words[2], words[1]) }))
                 "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
-                    TelephonyManager.EXTRA_STATE_RINGING).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, words[1]))
+                    callStates.getValue(words.getOrElse(2) { "ring" })).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, words[1]))
                 "post" -> line.split(Regex("\\s+"), limit = 4).let { post(it[1], it[2], it.getOrElse(3) { "" }) }
                 "swipe" -> swipe(view(words[1]))
                 "clear" -> clear(launch)
@@ -232,15 +238,24 @@ class AppLauncher {
                 shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent())
             }
             if (intent.component != null) open(intent)
+            // An intent that no activity of the app handles opens another app (the store, the system's settings).
+            else if (intent.action != Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS && app.packageManager.queryIntentActivities(intent, 0).none { it.activityInfo.packageName == app.packageName })
+                others.add("other app: " + listOfNotNull(intent.action, intent.dataString).joinToString(" "))
             if (intent.action == Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) allowListeners()
             if (starter != null && request != null && request.requestCode >= 0) results[stack.last()] = starter to request.requestCode
             acted = true
         }
         shadowApp.nextStartedService?.let { intent ->
             val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
+            // As on a phone, a running service gets the start again (onStartCommand); only one not running is created.
+            val running = services.firstOrNull { it.javaClass == cls }
+            if (running != null) running.onStartCommand(intent, 0, starts.merge(running, 1) { a, b -> a + b }!!)
+            else services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get().also { starts[it] = 1 })
             acted = true
         }
+        // A service stopped by itself or by the app ends; a later start creates it anew.
+        val stopped = shadowApp.nextStoppedService?.component?.className
+        services.filter { shadowOf(it).isStoppedBySelf || it.javaClass.name == stopped }.forEach { it.onDestroy(); services.remove(it); starts.remove(it); acted = true }
         // The system hands the media keys that apps dispatch to the music app's session.
         val audio = shadowOf(app.getSystemService(AudioManager::class.java))
         audio.dispatchedMediaKeyEvents.toList().also { audio.clearDispatchedMediaKeyEvents() }.forEach { player.press(it); acted = true }
@@ -442,6 +457,8 @@ class AppLauncher {
         player.buttons().drop(heard).filter { it.action == KeyEvent.ACTION_DOWN }
             .forEach { key -> text.append("player: ").append(KeyEvent::class.java.fields.first { it.name.startsWith("KEYCODE_") && it.getInt(null) == key.keyCode }.name).append('\n') }
         heard = player.buttons().size
+        others.forEach { text.append(it).append('\n') }
+        others.clear()
         roots.forEach { dump(it, 0, text) }
         File(out, "$name.txt").writeText(text.toString())
     }
@@ -480,11 +497,23 @@ class AppLauncher {
         services.filterIsInstance<NotificationListenerService>().forEach { it.onNotificationPosted(posted) }
     }
 
-    /** The phone's contacts (number to name), as a look-up by number (PhoneLookup) finds them. */
+    /**
+     * The phone's contacts (number to name), as a look-up by number (PhoneLookup) finds one and the
+     * list of phone numbers (CommonDataKinds.Phone.CONTENT_URI) lists them all, in name order.
+     */
     private class Contacts(private val names: Map<String, String>) : ContentProvider() {
         override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)).apply { names[uri.lastPathSegment]?.let { addRow(arrayOf(it)) } }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            if (uri.pathSegments.firstOrNull() == ContactsContract.PhoneLookup.CONTENT_FILTER_URI.pathSegments[0])
+                return MatrixCursor(arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)).apply { names[uri.lastPathSegment]?.let { addRow(arrayOf(it)) } }
+            val rows = names.entries.sortedBy { it.value }.mapIndexed { i, (number, name) ->
+                mapOf(ContactsContract.CommonDataKinds.Phone._ID to i + 1L, ContactsContract.CommonDataKinds.Phone.NAME_RAW_CONTACT_ID to i + 1L,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME to name, ContactsContract.CommonDataKinds.Phone.NUMBER to number)
+            }
+            val columns = projection ?: arrayOf(ContactsContract.CommonDataKinds.Phone._ID, ContactsContract.CommonDataKinds.Phone.NAME_RAW_CONTACT_ID,
+                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)
+            return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row[it] }) } }
+        }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0

@@ -79,7 +79,8 @@ import java.time.Duration
  * main looper runs in order; every activity and service the app starts is followed.
  *
  * Run: mvn -B test -Dtest=AppLauncher -Dsteps=steps/first-run.txt
- * Steps, one a line: `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>`, `back`, `wait <ms>`,
+ * Steps, one a line (views are looked up in the front window, see front(), and in a list's row only while scrolled into view):
+ * `tap <id name> [n]` (the n-th such view; a row takes a tap on its parts), `type <id name> <text>` (`-` for the focused field), `back`, `wait <ms>`,
  * `row <id name>` (taps the list row that holds the view), `volume` (a volume key press: the system's
  * volume-changed broadcast),
  * `start <activity class> [<extra>=<class>]` (an explicit intent, as a tester starts a screen; the extra a new
@@ -90,7 +91,7 @@ import java.time.Duration
  * `location <lat> <lon>` (a GPS fix, see fix()),
  * A `wait` lets the same time pass on the clock too, so network answers arrive meanwhile.
  * `picture <file>` (the phone's gallery holds that picture, as a photo the user took), `# comment`.
- * `file <file>` (the phone's file picker hands that file over when an app asks for a document).
+ * `file <file>` (the phone's file picker hands that file over, as a document, when an app asks for one).
  * `clock <yyyy-MM-dd> <HH:mm>` (the phone's clock moves on to that local time, as when a night passes).
  * `contact <name> <number>` (the phone's contacts hold it), `call <number>` (that number rings: the
  * PHONE_STATE broadcast), `post <package> <title> <text>` (that app posts a notification).
@@ -155,7 +156,7 @@ class AppLauncher {
                 "tap" -> clickable(view(words[1], words.getOrNull(2)?.toInt() ?: 1)).performClick()
                 "row" -> row(view(words[1]))
                 "volume" -> app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
-                "type" -> (view(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+                "type" -> ((if (words[1] == "-") focused() else view(words[1])) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> top()?.onBackPressed()
                 "wait" -> settle(Duration.ofMillis(words[1].toLong()), real = true)
                 "drag" -> drag(view(words[1]), words[2].toFloat())
@@ -166,7 +167,8 @@ class AppLauncher {
                 "notify" -> watch!!.notifyFrom(Path.of(words[1]))
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> picture(File(words[1]).absoluteFile)
-                "file" -> document = File(words[1]).absoluteFile
+                "file" -> document = File(words[1]).absoluteFile.also { ShadowContentResolver.registerProviderInternal(Documents.AUTHORITY,
+                    Documents(it).apply { attachInfo(app, ProviderInfo().apply { authority = Documents.AUTHORITY }) }) }
                 "clock" -> clock(words[1] + " " + words[2])
                 "contact" -> ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts(contacts.apply { put(words[2], words[1]) }))
                 "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
@@ -224,8 +226,10 @@ class AppLauncher {
             if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(starter!!, intent)
             // The gallery's own picker: the user picks its photo (the `picture` step's, row 1).
             if (intent.action == Intent.ACTION_PICK) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(intent.data!!, 1))) }
-            // The phone's file picker: the user picks the `file` step's file.
-            if (intent.action == Intent.ACTION_GET_CONTENT && document != null) return true.also { shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document))) }
+            // The phone's file picker: the user picks the `file` step's file, handed over as a document.
+            if (intent.action == Intent.ACTION_GET_CONTENT && document != null) return true.also {
+                shadowOf(starter!!).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Documents.uri(document!!)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+            }
             // The camera app: the photo it takes is the `picture` step's, written where the app asked.
             if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) return true.also {
                 app.contentResolver.openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo!!.readBytes()) }
@@ -381,12 +385,40 @@ class AppLauncher {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    /** The n-th (from 1) visible view with that id, top window first. */
+    /** The n-th (from 1) view with that id that a user sees in the front window. */
     private fun view(idName: String, n: Int = 1): View {
         // An id of the app's, else of the platform's (a system list row's text1)
         val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
-        return windows().reversed().flatMap { shown(it, id) }.getOrNull(n - 1)
+        return shown(front(), id).filter { inList(it) }.getOrNull(n - 1)
             ?: error("no visible view $n with id $idName")
+    }
+
+    /** A view in a list's row counts only while some of it lies inside the list, scrolled into view (a pager's pages are no list). */
+    private fun inList(v: View): Boolean {
+        val list = generateSequence(v.parent as? ViewGroup) { it.parent as? ViewGroup }.firstOrNull {
+            it is androidx.recyclerview.widget.RecyclerView && it.parent !is androidx.viewpager2.widget.ViewPager2 || it is AdapterView<*> } ?: return true
+        val at = android.graphics.Rect(0, 0, v.width, v.height).also { list.offsetDescendantRectToMyCoords(v, it) }
+        return at.intersect(0, 0, list.width, list.height)
+    }
+
+    /**
+     * The window in front, which takes the touches: of the top activity's windows, the topmost as a phone
+     * layers them (its own, then its dialogs, then popups) whatever order they were added in.
+     */
+    private fun front(): View {
+        val activity = top() ?: return windows().last()
+        fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
+        return windows().filter { it == activity.window.decorView || owner(it.context) == activity }.sortedBy { root ->
+            val type = (root.layoutParams as? android.view.WindowManager.LayoutParams)?.type ?: 0
+            if (root == activity.window.decorView) 0 else if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW) 2 else 1
+        }.lastOrNull() ?: error("no window of ${activity.javaClass.name} shown")
+    }
+
+    /** The field with the focus in the front window (a dialog's field without an id); with none, its first field, which a finger's tap focuses. */
+    private fun focused(): View {
+        fun fields(v: View): List<View> = if (!v.isShown) emptyList() else if (v is EditText) listOf(v) else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList()
+        return front().let { it.findFocus() as? EditText ?: fields(it).firstOrNull()?.apply { requestFocus() } } ?: error("no field in the front window")
     }
 
     private fun shown(view: View, id: Int): List<View> = if (!view.isShown) emptyList() else
@@ -486,6 +518,26 @@ class AppLauncher {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
             MatrixCursor(arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)).apply { names[uri.lastPathSegment]?.let { addRow(arrayOf(it)) } }
         override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The phone's file picker's document (a downloads or storage provider): its display name and size, and its bytes. */
+    private class Documents(private val file: File) : ContentProvider() {
+        companion object {
+            const val AUTHORITY = "com.android.providers.downloads.documents"
+            fun uri(file: File): Uri = Uri.parse("content://$AUTHORITY/document/" + Uri.encode(file.name))
+        }
+        override fun onCreate() = true
+        // Only the columns it knows, as a document provider answers OpenableColumns
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val row = mapOf(android.provider.OpenableColumns.DISPLAY_NAME to file.name, android.provider.OpenableColumns.SIZE to file.length())
+            val columns = (projection ?: row.keys.toTypedArray()).filter { it in row }.toTypedArray()
+            return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "application/octet-stream"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0

@@ -404,7 +404,7 @@ class AppLauncher {
     private fun view(idName: String, n: Int = 1): View {
         // An id of the app's, else of the platform's (a system list row's text1)
         val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 } ?: app.resources.getIdentifier(idName, "id", "android")
-        return shown(front(), id).filter { inList(it) }.getOrNull(n - 1)
+        return shown(front()) { it.id == id }.filter { inList(it) }.getOrNull(n - 1)
             ?: error("no visible view $n with id $idName")
     }
 
@@ -431,14 +431,13 @@ class AppLauncher {
 
     /** The field with the focus in the front window (a dialog's field without an id); with none, its first field, which a finger's tap focuses. */
     private fun focused(): View {
-        fun fields(v: View): List<View> = if (!v.isShown) emptyList() else if (v is EditText) listOf(v) else
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList()
-        return front().let { it.findFocus() as? EditText ?: fields(it).firstOrNull()?.apply { requestFocus() } } ?: error("no field in the front window")
+        return front().let { it.findFocus() as? EditText ?: shown(it) { v -> v is EditText }.firstOrNull()?.apply { requestFocus() } } ?: error("no field in the front window")
     }
 
-    private fun shown(view: View, id: Int): List<View> = if (!view.isShown) emptyList() else
-        (if (view.id == id) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), id) } } ?: emptyList())
+    /** The shown views under this one (itself included) that match, in layout order. */
+    private fun shown(view: View, match: (View) -> Boolean): List<View> = if (!view.isShown) emptyList() else
+        (if (match(view)) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), match) } } ?: emptyList())
 
     /** A finger on a view that takes no clicks lands on the nearest ancestor that does (a list row). */
     private fun clickable(view: View): View =

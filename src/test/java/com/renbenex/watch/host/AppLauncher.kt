@@ -62,6 +62,7 @@ import android.media.MediaPlayer
 import android.os.Process
 import android.os.Vibrator
 import android.provider.ContactsContract
+import android.provider.DocumentsContract
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
@@ -174,7 +175,7 @@ class AppLauncher {
                 "location" -> fix(words[1].toDouble(), words[2].toDouble())
                 "picture" -> picture(File(words[1]).absoluteFile)
                 "file" -> document = File(words[1]).absoluteFile.also { ShadowContentResolver.registerProviderInternal(Documents.AUTHORITY,
-                    Documents(it).apply { attachInfo(app, ProviderInfo().apply { authority = Documents.AUTHORITY }) }) }
+                    Documents(it).apply { attachInfo(app, Documents.listed(app)) }) }
                 "clock" -> clock(words[1] + " " + words[2])
                 "contact" -> ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts(contacts.apply { put(words[2], words[1]) }))
                 "call" -> app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE,
@@ -555,7 +556,13 @@ class AppLauncher {
     private class Documents(private val file: File) : ContentProvider() {
         companion object {
             const val AUTHORITY = "com.android.providers.downloads.documents"
-            fun uri(file: File): Uri = Uri.parse("content://$AUTHORITY/document/" + Uri.encode(file.name))
+            // A file in Downloads has the id "raw:<its path>", which is how a library finds the file itself
+            fun uri(file: File): Uri = Uri.parse("content://$AUTHORITY/document/" + Uri.encode("raw:" + file.path))
+            /** Listed in the package manager as a documents provider, as the phone's is. */
+            fun listed(app: Application): ProviderInfo = ComponentName("com.android.providers.downloads", "DownloadStorageProvider").let { name ->
+                shadowOf(app.packageManager).addProviderIfNotPresent(name).apply { authority = AUTHORITY }
+                    .also { shadowOf(app.packageManager).addIntentFilterForProvider(name, IntentFilter(DocumentsContract.PROVIDER_INTERFACE)) }
+            }
         }
         override fun onCreate() = true
         // Only the columns it knows, as a document provider answers OpenableColumns

@@ -199,8 +199,6 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
   }
 
   private fun initEvent() {
-    // This observer is tied to the view lifecycle, while the ones below are tied to the fragment
-    // lifecycle.
     XEventBus.observe<String>(viewLifecycleOwner, "watch_status_changed") {
       when (it) {
         "connecting" -> {
@@ -219,7 +217,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
       }
     }
 
-    XEventBus.observe<String>(this, "transfer_progress") {
+    XEventBus.observe<String>(viewLifecycleOwner, "transfer_progress") {
       // The payload must be a numeric string, because toFloat throws otherwise. Fractions are
       // truncated, so "99.9" becomes 99, and the dialog closes only when the value reaches exactly
       // 100.
@@ -231,14 +229,14 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
       }
     }
 
-    XEventBus.observe<String>(this, "watch_battery_changed") {
+    XEventBus.observe<String>(viewLifecycleOwner, "watch_battery_changed") {
       initBattery()
     }
 
     // The payload is either "failed" or the local path of a downloaded firmware image. The "latest
     // version" toast appears only for a check the user started by tapping, and the flag is reset
     // to true afterwards so later automatic checks stay silent.
-    XEventBus.observe<String>(this, "watch_ota_new_version", false) {
+    XEventBus.observe<String>(viewLifecycleOwner, "watch_ota_new_version", false) {
       if (it == "failed") {
         if (progressDialog != null && isAdded) {
           progressDialog?.dismiss()
@@ -259,7 +257,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
 
     // Any value of 100 or more counts as done. It closes the dialog and clears the keep-screen-on
     // flag that ok() set when the upgrade started.
-    XEventBus.observe<Int>(this, "watch_ota_upgrade_progress") {
+    XEventBus.observe<Int>(viewLifecycleOwner, "watch_ota_upgrade_progress") {
       if (it >= 100) {
         progressDialog?.dismiss()
         ToastUtils.showLong(getString(R.string.upgrade_completed))

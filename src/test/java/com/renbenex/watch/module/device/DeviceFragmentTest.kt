@@ -124,10 +124,12 @@ class DeviceFragmentTest {
 
     private fun progressShown() = activity.supportFragmentManager.fragments.any { it is ProgressFragmentDialog && it.isAdded }
 
-    /** The firmware row, then OK on the newer firmware that the host offers. */
+    /** The firmware row, then OK on the newer firmware that the host offers (in one dialog). */
     private fun upgrade() {
         tap(R.id.rl_firmware_upgrade)
         F1.until { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
+        F1.idle(100)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "dialog" })
         confirm()
     }
 
@@ -136,6 +138,9 @@ class DeviceFragmentTest {
     @Test
     fun aNewerFirmwareIsOfferedAndItsImageGoesToTheWatch() {
         val watch = f1()
+        // Home, then Device again: the tab's view is made anew
+        activity.findViewById<FragmentTabHost>(R.id.fragment_tab_host).currentTab = 0
+        deviceTab(watch)
         upgrade()
         // the image size, then the watch says it is ready (OTA info 0) and the image goes out
         val image = image("SECTOR_S-04_1.0.2.8.bin")

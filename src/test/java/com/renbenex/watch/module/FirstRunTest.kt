@@ -1,10 +1,12 @@
 package com.renbenex.watch.module
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TabHost
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
 import com.renbenex.watch.R
@@ -24,6 +26,7 @@ import com.renbenex.watch.module.splash.SplashActivity
 import com.renbenex.watch.util.WatchSPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +118,18 @@ class FirstRunTest {
         assertEquals(listOf("Home", "Sport", "Device", "Me"),
             (0 until tabs.tabCount).map { tabs.getChildTabViewAt(it).findViewById<TextView>(R.id.tab_title).text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE), (0 until 4).map { tabs.getChildTabViewAt(it).visibility })
+    }
+
+    /** SECTOR paints the main screen dark: Home's texts, and a wheel's chosen value on its curtain, stand out (3:1 or more). */
+    @Test
+    fun sectorTextsReadOnItsDarkGrounds() {
+        WatchSPUtil.watchBrand = "SECTOR"
+        val main = open(MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ground = (main.findViewById<View>(R.id.cl_container).background as ColorDrawable).color
+        listOf(R.id.tv_header_title, R.id.tv_home_today_step, R.id.tv_today_date).forEach {
+            assertTrue(ColorUtils.calculateContrast(main.findViewById<TextView>(it).currentTextColor, ground) >= 3)
+        }
+        assertTrue(ColorUtils.calculateContrast(app.getColor(R.color.light_green), app.getColor(R.color.light_grey)) >= 3)
     }
 }

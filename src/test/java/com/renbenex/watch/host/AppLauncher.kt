@@ -560,8 +560,10 @@ class AppLauncher {
             fun uri(file: File): Uri = Uri.parse("content://$AUTHORITY/document/" + Uri.encode("raw:" + file.path))
             /** Listed in the package manager as a documents provider, as the phone's is. */
             fun listed(app: Application): ProviderInfo = ComponentName("com.android.providers.downloads", "DownloadStorageProvider").let { name ->
-                shadowOf(app.packageManager).addProviderIfNotPresent(name).apply { authority = AUTHORITY }
-                    .also { shadowOf(app.packageManager).addIntentFilterForProvider(name, IntentFilter(DocumentsContract.PROVIDER_INTERFACE)) }
+                val packages = shadowOf(app.packageManager)
+                packages.addProviderIfNotPresent(name).apply { authority = AUTHORITY }.also {
+                    if (packages.getIntentFiltersForProvider(name).isEmpty()) packages.addIntentFilterForProvider(name, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+                }
             }
         }
         override fun onCreate() = true

@@ -27,6 +27,7 @@ import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.standin.hosts.Hosts
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
+import com.renbenex.watch.widget.ProgressFragmentDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -254,7 +255,9 @@ class DeviceToolsTest {
             fun cities(): RecyclerView {
                 val list = open(WorldTimeActivity::class.java).findViewById<RecyclerView>(R.id.recyclerview_world_time)
                 val end = System.currentTimeMillis() + 10_000
-                while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+                // the answer fills the list on its own thread; the progress closes when the list is whole
+                val screen = (list.context as FragmentActivity).supportFragmentManager
+                while (screen.fragments.any { it is ProgressFragmentDialog } && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
                 return list
             }
             val list = cities()

@@ -120,7 +120,8 @@ class MainActivityTest {
         hosts = Hosts.start(data)
         F1.grant(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        F1.until { WatchSPUtil.serverAppVersion == 11 }
+        // the check answers on OkHttp's thread, which posts the event after it stores the version
+        F1.until { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
         F1.idle(100)
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog").let { it as androidx.fragment.app.DialogFragment }.requireDialog()
         assertEquals(app.getString(R.string.new_version_tips), dialog.findViewById<TextView>(R.id.tv_content).text.toString())

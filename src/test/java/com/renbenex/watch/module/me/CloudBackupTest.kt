@@ -18,6 +18,7 @@ import com.renbenex.watch.util.WatchDatabase
 import com.renbenex.watch.util.WatchSPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,8 +134,10 @@ class CloudBackupTest {
         // Never backed up: more than 48 h ago.
         WatchSPUtil.cloudLastUpdateTime = 0
         Robolectric.buildActivity(com.renbenex.watch.module.main.MainActivity::class.java).setup()
-        F1.until { WatchSPUtil.cloudLastUpdateTime != 0 }
-        assertEquals(db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }, WatchSPUtil.lastHeartRateDataId)
+        // the upload's callback stores the time, then the ids
+        val last = db.heartRateDataDao.getAllHeartRateData().maxOf { it.id }
+        F1.until { WatchSPUtil.lastHeartRateDataId == last }
+        assertNotEquals(0, WatchSPUtil.cloudLastUpdateTime)
     }
 
     @Test
@@ -165,8 +168,11 @@ class CloudBackupTest {
         F1.until { WatchSPUtil.getUser() == null }
         // So does a restore, which then opens the login screen.
         WatchSPUtil.setUser(stale)
+        // the sign-up's own start of the login screen is passed over
+        while (shadowOf(cloud).nextStartedActivity != null) continue
         cloud.findViewById<android.view.View>(R.id.btn_download_data).performClick()
-        F1.until { WatchSPUtil.getUser() == null }
+        F1.until { shadowOf(cloud).peekNextStartedActivity() != null }
+        assertNull(WatchSPUtil.getUser())
         assertEquals(LoginActivity::class.java.name, shadowOf(cloud).nextStartedActivity.component!!.className)
     }
 

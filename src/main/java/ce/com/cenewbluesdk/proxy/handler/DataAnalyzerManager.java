@@ -42,7 +42,6 @@ public class DataAnalyzerManager implements IK6AnalysiDevRcvDataManager {
         list.add(new WatchFaceInfoHandler(proxy));
         list.add(new TargetAlarmHandler(proxy));
         list.add(new UnitSettingHandler(proxy));
-        list.add(new BloodPressureAnalyzer(proxy));
         list.add(new BloodOxygenAnalyzer(proxy));
         list.add(new EcgAnalyzer(proxy));
 

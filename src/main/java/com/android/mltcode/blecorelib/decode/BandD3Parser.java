@@ -117,6 +117,10 @@ public class BandD3Parser {
         }
     }
 
+    private void receive0x(final byte cmdId, final byte response, final byte[] data) {
+        sendResonse(cmdId, response);
+    }
+
     private void receive0x26(final byte cmdId, final byte response, final byte[] data) {
         paserBloodOxygen(cmdId, response, data, 0);
     }
@@ -156,6 +160,7 @@ public class BandD3Parser {
         int day = packdeparser.readByteToInt();
         int num = packdeparser.readByteToInt();
         if (num <= 0) {
+            sendResonse(cmdId, response);
             return;
         }
         List<BloodPressure> bloodPressures = new ArrayList<>(num);
@@ -344,12 +349,14 @@ public class BandD3Parser {
             displayItems.add(d);
         }
         packparser.readByteToInt();
+        int position = 0;
         while (packparser.hasNext()) {
             int i = packparser.readByteToInt() - 1;
             if (i < displayItems.size() && i >= 0) {
-                displayItems.get(i).setIndex(i);
+                displayItems.get(i).setIndex(position);
                 displayItems.get(i).setDisplay(true);
             }
+            position++;
         }
         Callback<List<DisplayItem>> callback = new Callback<>(CallbackMode.DISPLAY_ITEMS, displayItems);
         BleDevice.getBleDevice().onDataCallback(callback);

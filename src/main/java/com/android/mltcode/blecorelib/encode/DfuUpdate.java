@@ -112,6 +112,7 @@ public class DfuUpdate {
         DfuServiceListenerHelper.registerProgressListener(device.getContext(), progressListener, address);
         controller = new DfuServiceInitiator(address)
                 .setKeepBond(false)
+                .setDisableNotification(true)
                 .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true)
                 .setZip(uri)
                 .start(device.getContext(), DfuService.class);

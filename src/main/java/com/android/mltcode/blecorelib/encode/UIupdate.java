@@ -110,8 +110,8 @@ public class UIupdate {
             packSize = maxSize;
         } else {
             if (offset < curBinSize + headOffset) {
-                // The last packet runs from offset to the end of fileData.
-                packSize = totalLen - offset;
+                // The last packet runs from offset to the end of the current block's body.
+                packSize = curBinSize + headOffset - offset;
                 DebugLogger.d(TAG, "writeNextData offset=" + offset + " curBinSize=" + curBinSize + " headOffset=" + headOffset + " totalLen=" + totalLen);
             } else {
                 packSize = 0;
@@ -186,6 +186,7 @@ public class UIupdate {
             if (msg.what == MSG_RESEND_HEADER) {
                 reSendHeader--;
                 sendStartUpdateUI();
+                removeMessages(MSG_RESEND_HEADER);
                 if (reSendHeader > 0) {
                     sendEmptyMessageDelayed(MSG_RESEND_HEADER, TIMEOUT);
                 } else {

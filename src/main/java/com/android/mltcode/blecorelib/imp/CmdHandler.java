@@ -188,8 +188,8 @@ public abstract class CmdHandler extends BluetoothGattCallback {
             if (processing) {
                 processing = false;
             }
+            processCommand();
         }
-        processCommand();
     }
 
     /**
@@ -423,6 +423,8 @@ public abstract class CmdHandler extends BluetoothGattCallback {
 
     protected void enableNotification (CommandContext context, UUID serviceUUID, UUID characteristicUUID) {
         if (bluetoothGatt == null) {
+            commandError("bluetoothGatt = null");
+            commandCompleted();
             return;
         }
 
@@ -465,7 +467,7 @@ public abstract class CmdHandler extends BluetoothGattCallback {
             errorMsg = "bluetoothGatt = null";
         }
         if (!state) {
-            commandError(context, errorMsg);
+            commandError(errorMsg);
             commandCompleted();
         }
 
@@ -514,7 +516,7 @@ public abstract class CmdHandler extends BluetoothGattCallback {
             errorMsg = "bluetoothGatt = null";
         }
         if (!state) {
-            commandError(context, errorMsg);
+            commandError(errorMsg);
             commandCompleted();
         }
 

@@ -57,8 +57,8 @@ public class SyncCmdQueue {
             if (processing) {
                 processing = false;
             }
+            processCommand();
         }
-        processCommand();
     }
 
     private void processCommand () {

@@ -63,6 +63,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -411,6 +412,16 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
         }
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public static String debug(byte[] value) {
         StringBuilder sb = new StringBuilder();
         for (byte b : value) {
@@ -506,7 +517,7 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 if (status == 5) {
                     gatt.getDevice().getBondState();
-                } else if (value == null || value.length < 4 || (value[0] & 0xFF) != BandD3Decoder.HEAD_FLAG || (value[3] & 0xFF) != 0x09) {
+                } else if (value == null || value.length < 4 || (value[0] & 0xFF) != (BandD3Decoder.HEAD_FLAG & 0xFF) || (value[3] & 0xFF) != 0x09) {
                     Callbacks.onError("ERROR_WRITE_CHARACTERISTIC", status);
                     BleDevice.getBleDevice().onDataCallback(new Callback<>(CallbackMode.ERROR, "write error"));
                 }
@@ -670,7 +681,7 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
             throw new RuntimeException("OnCheckOtaListener is null");
 
         if (mCheckOtaListener != null) {
-            upGradeCallback(true, ErrorCode.NONE, "checking upgrade");
+            listener.onError(ErrorCode.NONE, "checking upgrade");
             return;
         }
         mCheckOtaListener = listener;
@@ -727,6 +738,8 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
                                         } else {
                                             upGradeCallback(false, OtaState.LASTER_VERSION, isforced, firmware_name, versionName, versionDesc, 0L);
                                         }
+                                    } else {
+                                        upGradeCallback(true, ErrorCode.NONE, "version is empty");
                                     }
                                 } else {
                                     upGradeCallback(true, ErrorCode.FIREWATE_DOWNLOADURL_ERROR, "download url is null");
@@ -739,6 +752,8 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
                         } else {
                             upGradeCallback(true, ErrorCode.NONE, message);
                         }
+                    } else {
+                        upGradeCallback(true, ErrorCode.NONE, "retCode is null");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -867,13 +882,18 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
 
             @Override
             public void onResponse(Call call, Response response) {
-                InputStream inputStream;
-                FileOutputStream outputStream;
+                InputStream inputStream = null;
+                FileOutputStream outputStream = null;
                 byte[] buffer = new byte[1024];
                 int len = -1;
                 long totalSize = 0;
                 float totalLen = 0;
                 try {
+                    if (!response.isSuccessful()) {
+                        listener.fail(ErrorCode.FIREWARE_DOWNLOAD_ERROR, "response code " + response.code());
+                        isDownloading = false;
+                        return;
+                    }
                     inputStream = response.body().byteStream();
                     totalLen = response.body().contentLength();
                     Settings.bracelet().putString("key_firmware_path", file.getPath());
@@ -882,7 +902,9 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
                         totalSize += len;
                         outputStream.write(buffer, 0, len);
                         float progress = (((float) totalSize) / totalLen) * 100;
-                        listener.onProgress(progress);
+                        if (totalLen > 0) {
+                            listener.onProgress(progress);
+                        }
 
                         if (!isDownloading) {
                             break;
@@ -905,6 +927,10 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
                     } else {
                         listener.fail(ErrorCode.FIREWARE_DOWNLOAD_ERROR, "IOException");
                     }
+                } finally {
+                    closeQuietly(outputStream);
+                    closeQuietly(inputStream);
+                    closeQuietly(response.body());
                 }
                 isDownloading = false;
             }
@@ -938,8 +964,9 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
                 return null;
             }
             byte[] data = null;
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = new FileInputStream(path);
+                inputStream = new FileInputStream(path);
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buff = new byte[1024];
                 int rc = 0;
@@ -951,6 +978,8 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
                 DebugLogger.i(TAG, "Binary data size : " + data.length);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(inputStream);
             }
             if (data == null) {
                 listener.fail(ErrorCode.NONE, "read ota file fail");
@@ -1003,6 +1032,7 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
             dfuUpdate.setOnProgerssListener(listener);
             dfuUpdate.startDfuMode();
         } else {
+            dfuUpdate.setOnProgerssListener(listener);
             dfuUpdate.startDfuMode();
         }
         final DfuUpdate update = dfuUpdate;

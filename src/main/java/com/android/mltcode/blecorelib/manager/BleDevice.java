@@ -213,7 +213,7 @@ public class BleDevice implements IBleDevice {
             return false;
         }
         // Id 0x20 with byte 6 equal to 0x00 is written directly instead of queued.
-        if (cmdId == (byte) 0x20 && cmdData[6] == (byte) 0x00) {
+        if (cmdId == (byte) 0x20 && cmdData.length > 6 && cmdData[6] == (byte) 0x00) {
             return false;
         }
 

@@ -495,6 +495,8 @@ public class DataManager {
      */
     public static byte[] getDisplayBytes(List<DisplayItem> list, boolean isCallback) {
 
+        list = new ArrayList<DisplayItem>(list);
+
         // Step order matters. First sort by display-mode ordinal so that bit i of the mask belongs
         // to the i-th mode.
         Collections.sort(list, new Comparator<DisplayItem>() {

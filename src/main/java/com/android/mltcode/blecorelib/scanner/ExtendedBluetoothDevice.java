@@ -42,6 +42,11 @@ public class ExtendedBluetoothDevice {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return device.getAddress().hashCode();
+    }
+
     /**
      * True only means a controller exists, not that the connection succeeded.
      */

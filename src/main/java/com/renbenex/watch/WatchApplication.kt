@@ -202,9 +202,12 @@ class WatchApplication: Application(), LifecycleEventObserver {
 
     /**
      * Writes each uncaught exception's stack trace to CRASH/crashLog_<timestamp>.txt under the
-     * external-first files path. It does not forward the exception to any other handler.
+     * external-first files path, then passes the exception to the handler that was the default
+     * before this one, or ends the process if there was none.
      */
     class CrashLogger: Thread.UncaughtExceptionHandler {
+        private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
         @SuppressLint("SimpleDateFormat")
         override fun uncaughtException(thread: Thread, ex: Throwable) {
 
@@ -240,8 +243,16 @@ class WatchApplication: Application(), LifecycleEventObserver {
                 try { byteArrayInputStream.close() } catch (_: IOException) { }
                 // A null stream means the file never opened, so only the input stream needed
                 // closing.
-                if (fileOutputStream == null) return
-                try { fileOutputStream.close() } catch (_: IOException) { }
+                if (fileOutputStream != null) {
+                    try { fileOutputStream.close() } catch (_: IOException) { }
+                }
+                val previous = previousHandler
+                if (previous != null && previous !== this) {
+                    previous.uncaughtException(thread, ex)
+                }
+                else {
+                    android.os.Process.killProcess(android.os.Process.myPid())
+                }
             }
         }
 

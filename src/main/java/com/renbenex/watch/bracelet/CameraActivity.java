@@ -277,7 +277,9 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             mParameters.setPictureFormat(PixelFormat.JPEG);//图片格式
             // Width and height are swapped because camera sizes are landscape while this screen is
             // portrait. A 1080x2340 display requests a 2340x1080 preview.
-            mParameters.setPreviewSize(h, w);
+            if (sizes.contains(mCamera.new Size(h, w))) {
+                mParameters.setPreviewSize(h, w);
+            }
             mParameters.setPictureSize(Max, Max2);//图片分辨率
             mParameters.set("jpeg-quality", 100);
 
@@ -306,8 +308,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 break;
             case KeyEvent.KEYCODE_CAMERA:
                 if (mCamera != null) {
-                    if (event.getRepeatCount() == 0) {
-                        mCamera.takePicture(mShutterCallback, null, pictureCallback);
+                    if (event.getRepeatCount() == 0 && canTake) {
+                        takePick();
                     }
                 }
                 break;

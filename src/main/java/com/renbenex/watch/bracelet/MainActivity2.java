@@ -405,7 +405,7 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
                 break;
             case R.id.open_file_choice_btn://选择文件
                 openFileChooser();
-                break;
+                return;
             case R.id.ota_btn://OTA 升级
                 update();
                 return;
@@ -596,7 +596,7 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
                 break;
             case R.id.update_file_btn://OTA 升级
                 updateOtaByFile();
-                break;
+                return;
             case R.id.update_ui_btn://取消OTA下载
                 if (null != updateManager) {
                     updateManager.cancelDownloadOta();
@@ -607,9 +607,9 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
         }
 
         // Shared send for every case that ends with break. command is a field and is not reset
-        // after a send, so a case that breaks without calling initCommand (the file chooser, the
-        // file OTA, a motor-frequency parse failure, an unknown id) sends again whatever the last
-        // initCommand left in it. Cases that write on their own or open another screen end with
+        // after a send, so a case that breaks without calling initCommand (a motor-frequency parse
+        // failure, an unknown id) sends again whatever the last initCommand left in it. Cases
+        // that write on their own, open another screen or pick or send a file end with
         // return so they skip this step.
         if (null != command && null != command.data && null != BluetoothWristManager.getInstance().getBleDevice()) {
             // Replies to the shared command are only logged. Screen text comes from onDataCallback
@@ -748,7 +748,13 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
             }
             case R.id.btn_test_weather: {
                 EditText weatherType = (EditText) findViewById(R.id.et_weathertype);
-                int type = Integer.parseInt(weatherType.getText().toString());
+                int type;
+                try {
+                    type = Integer.parseInt(weatherType.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(getApplicationContext(), "输入正确的内容");
+                    return;
+                }
                 List<WeatherInfoBean> data2 = new ArrayList<>();
                 data2.add(new WeatherInfoBean(new Date(), type, 29, 32, 27));
                 for (byte[] bytes : DataManager.getWeatherBytes(false, data2, false)) {
@@ -878,6 +884,7 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
                 }
                 // The result arrives in OnQueryListener and is only logged; nothing here changes
                 // the screen.
+                if (!isEmptyDevice()) return;
                 BluetoothWristManager.getInstance().getBleDevice().queryNameByMac(this, macs, "hoin", new OnQueryListener() {
                     @Override
                     public void onError(ErrorCode errorCode, String errorMsg) {
@@ -909,16 +916,24 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
                 }
                 int size = data.length() / 2;
                 byte[] values = new byte[size];
-                for (int index = 0; index < size; ++index) {
-                    // Two hex digits per byte: "0AFF" gives {0x0A, (byte) 0xFF}. Values above 7F
-                    // wrap to negative bytes, so "FF" becomes -1. A non-hex character throws
-                    // NumberFormatException, and nothing here catches it.
-                    values[index] = (byte) Integer.parseInt(data.substring(index * 2, (index + 1) * 2), 16);
+                byte cmdId;
+                try {
+                    for (int index = 0; index < size; ++index) {
+                        // Two hex digits per byte: "0AFF" gives {0x0A, (byte) 0xFF}. Values above 7F
+                        // wrap to negative bytes, so "FF" becomes -1. A non-hex character throws
+                        // NumberFormatException, which is caught below and shows the input prompt.
+                        values[index] = (byte) Integer.parseInt(data.substring(index * 2, (index + 1) * 2), 16);
+                    }
+                    // The command id is parsed as hex and then cut to its low byte, so "1A" and "11A"
+                    // both send 0x1A.
+                    cmdId = (byte) Integer.parseInt(commandStr, 16);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(getApplicationContext(), "输入正确的内容");
+                    return;
                 }
-                // The command id is parsed as hex and then cut to its low byte, so "1A" and "11A"
-                // both send 0x1A. The library may split the payload into several packets. Each one
+                // The library may split the payload into several packets. Each one
                 // is written separately, and each write shows its own toast.
-                for (byte[] writeData : DataManager.getWriteListBytes((byte) Integer.parseInt(commandStr, 16), values)) {
+                for (byte[] writeData : DataManager.getWriteListBytes(cmdId, values)) {
                     Command command = Command.newInstance();
                     command.data = writeData;
                     if (null != command.data && null != BluetoothWristManager.getInstance().getBleDevice()) {
@@ -942,13 +957,13 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
                 if (!isEmptyDevice()) return;
                 Calendar calendar = Calendar.getInstance();
                 // Calendar.add carries into the hour and the date, so the hour read next already
-                // reflects the added minute.
-                calendar.add(Calendar.MINUTE, 1);
+                // reflects the added minutes.
+                calendar.add(Calendar.MINUTE, 3);
                 List<Alarm> alarms = new ArrayList<>();
                 Alarm alarm1 = new Alarm();
                 alarm1.setType(0);
                 alarm1.setHour(calendar.get(Calendar.HOUR_OF_DAY));
-                alarm1.setMunite(calendar.get(Calendar.MINUTE) + 2);
+                alarm1.setMunite(calendar.get(Calendar.MINUTE));
                 alarm1.setOpened(SwithMode.OFF);
                 alarm1.setRepeat(new byte[]{1, 1, 1, 1, 1, 1, 1});
                 alarm1.setVibrationTime((byte) 3);
@@ -1773,9 +1788,13 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
             // the zip Uri to the DFU updater. openFileChooser filters by the same checkbox, so
             // changing it between picking and sending mixes the two.
             if(!cbxIsDFU.isChecked()) {//bin文件
-                // readBinary returns null when the file cannot be read, and that null is passed
-                // straight to otaUpdateByFile.
-                device.otaUpdateByFile(readBinary(), new OnProgerssListener() {
+                // readBinary returns null when the file cannot be read, and nothing is sent then.
+                byte[] binary = readBinary();
+                if (binary == null) {
+                    ToastUtils.showShort(getApplicationContext(), "请选择固件");
+                    return;
+                }
+                device.otaUpdateByFile(binary, new OnProgerssListener() {
                     @Override
                     public void start() {
                         DebugLogger.d(TAG, "otaUpdate start");
@@ -1842,8 +1861,9 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
     }
     private byte[] readBinary() {
         byte[] data = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream =  getContentResolver().openInputStream(mFileStreamUri);
+            inputStream =  getContentResolver().openInputStream(mFileStreamUri);
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
@@ -1858,6 +1878,13 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
             DebugLogger.i(TAG, "Binary data size : " + data.length);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return data;
     }

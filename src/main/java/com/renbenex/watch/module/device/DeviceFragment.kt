@@ -1262,9 +1262,10 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
       return
     }
     // If there is no connected bleDevice, the call is skipped and no dialog appears. readBinary
-    // returns null if the file cannot be read.
+    // returns null if the file cannot be read, and nothing is sent then.
+    val binary = readBinary() ?: return
     BluetoothWristManager.getInstance().bleDevice
-      ?.otaUpdateByFile(readBinary(), object : OnProgerssListener {
+      ?.otaUpdateByFile(binary, object : OnProgerssListener {
         override fun start() {
           if (progressDialog == null) {
             progressDialog = ProgressFragmentDialog(getString(R.string.upgrading), false)

@@ -306,7 +306,7 @@ public final class BloodOxygenDataDao_Impl implements BloodOxygenDataDao {
 
   @Override
   public BloodOxygenData getMaxBloodOxygenDataByWatchIdDateRange(int watchId, int startTime, int endTime) {
-    final String _sql = "SELECT * FROM blood_oxygen_data_table WHERE watch_id = ? AND (time BETWEEN ? AND ?) AND time != 0 ORDER by time DESC LIMIT 1";
+    final String _sql = "SELECT * FROM blood_oxygen_data_table WHERE watch_id = ? AND (time BETWEEN ? AND ?) AND time != 0 ORDER by oxygen_value DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, watchId);

@@ -247,7 +247,7 @@ public final class BloodPressureDataDao_Impl implements BloodPressureDataDao {
 
   @Override
   public BloodPressureData getMaxBloodPressureDataByWatchIdDateRange(final int watchId, final int startTime, final int endTime) {
-    final String _sql = "Select * from blood_pressure_data_table where watch_id = ? and time >= ? and time <= ? order by watch_id";
+    final String _sql = "Select * from blood_pressure_data_table where watch_id = ? and time >= ? and time <= ? order by high desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, watchId);
@@ -293,7 +293,7 @@ public final class BloodPressureDataDao_Impl implements BloodPressureDataDao {
 
   @Override
   public BloodPressureData getMinBloodPressureDataByWatchIdDateRange(final int watchId, final int startTime, final int endTime) {
-    final String _sql = "Select * from blood_pressure_data_table where watch_id = ? and time >= ? and time <= ? order by watch_id desc ";
+    final String _sql = "Select * from blood_pressure_data_table where watch_id = ? and time >= ? and time <= ? order by low ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, watchId);

@@ -266,9 +266,9 @@ public final class HeartRateDataDao_Impl implements HeartRateDataDao {
   @Override
   public HeartRateData getMaxHeartRateDataByWatchIdDateRange(final int watchId, final int startTime,
       final int endTime) {
-    // Ordered by time, not heart_num, so this returns the latest row in the range, not the highest
-    // reading.
-    final String _sql = "SELECT * FROM heart_rate_data_table WHERE watch_id = ? AND (time BETWEEN ? AND ?) AND time != 0 ORDER by time DESC LIMIT 1";
+    // Ordered by heart_num, so this returns the highest reading in the range. Among equal readings,
+    // which row wins is not fixed.
+    final String _sql = "SELECT * FROM heart_rate_data_table WHERE watch_id = ? AND (time BETWEEN ? AND ?) AND time != 0 ORDER by heart_num DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, watchId);

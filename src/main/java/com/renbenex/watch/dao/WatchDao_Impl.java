@@ -33,11 +33,11 @@ public final class WatchDao_Impl implements WatchDao {
     this.__db = __db;
     // Bind positions follow the column list. Nullable strings are bound as NULL instead of being
     // passed to bindString. nullif(?, 0) keeps an id of 0 from being written as a key, and OR
-    // ABORT makes a conflict throw.
+    // REPLACE makes a conflicting row be replaced.
     this.__insertionAdapterOfWatch = new EntityInsertionAdapter<Watch>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `watch_table` (`id`,`watch_name`,`address`,`battery`,`is_active`,`connected_datetime`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `watch_table` (`id`,`watch_name`,`address`,`battery`,`is_active`,`connected_datetime`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

@@ -322,6 +322,7 @@ class Watch1Factory : WatchFactory {
             )
             BleFactory.getInstance().k6Proxy.sendHelper.sendWeatherInfo(weatherStruct)
         } catch (e: Exception) {
+            Log.e("Watch1Factory", "setWeather failed", e)
         }
     }
 
@@ -337,10 +338,10 @@ class Watch1Factory : WatchFactory {
             // time span unit: one day in milliseconds
             val d = TimeUtils.getString(TimeUtils.getNowMills(), format, 0, 86400000)
             val split = d.split(":")
-            val i = interrupt[0] + interrupt[1].toFloat() / 60.0
-            val r = resume[0] + resume[1].toFloat() / 60.0
-            val c = split[0] + split[1].toFloat() / 60.0
-            if (c.compareTo(i) >= 0 && c.compareTo(r) <= 0) {
+            val i = interrupt[0].toInt() + interrupt[1].toFloat() / 60.0
+            val r = resume[0].toInt() + resume[1].toFloat() / 60.0
+            val c = split[0].toInt() + split[1].toFloat() / 60.0
+            if (if (i <= r) c.compareTo(i) >= 0 && c.compareTo(r) <= 0 else c.compareTo(i) >= 0 || c.compareTo(r) <= 0) {
                 return true
             }
         }

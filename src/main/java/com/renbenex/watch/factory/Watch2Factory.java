@@ -535,7 +535,7 @@ public class Watch2Factory implements WatchFactory{
         Watch watch;
         if (weaList.size() < 3) return;
 
-        if(isConnected()){
+        if(isEmptyDevice() && isConnected()){
             try {
                 watch = WatchUtil.Companion.getInstance().getWatch(WatchSPUtil.INSTANCE.getWatchName());
                 if(watch != null){
@@ -603,7 +603,7 @@ public class Watch2Factory implements WatchFactory{
                         if(watch.getWeatherCodeMaps().get(((Weather)weaList.get(2)).getId()) != null){
                             weather2 = watch.getWeatherCodeMaps().get(((Weather)weaList.get(2)).getId()).toString();
                         }
-                        if(watch.getWeatherCodeMaps().get(((Weather)weaList.get(3)).getId()) != null){
+                        if(weaList.size() > 3 && watch.getWeatherCodeMaps().get(((Weather)weaList.get(3)).getId()) != null){
                             weather3 = watch.getWeatherCodeMaps().get(((Weather)weaList.get(3)).getId()).toString();
                         }
 
@@ -626,11 +626,13 @@ public class Watch2Factory implements WatchFactory{
                         weaBean2.low =  ((Weather)weaList.get(2)).getMinTemp()+"";
                         weatherBeans.add(weaBean2);
 
-                        WeatherBean weaBean3 = new WeatherBean();
-                        weaBean3.weather = weather3;
-                        weaBean3.high = ((Weather)weaList.get(3)).getMaxTemp() +"";
-                        weaBean3.low =  ((Weather)weaList.get(3)).getMinTemp()+"";
-                        weatherBeans.add(weaBean3);
+                        if(weaList.size() > 3){
+                            WeatherBean weaBean3 = new WeatherBean();
+                            weaBean3.weather = weather3;
+                            weaBean3.high = ((Weather)weaList.get(3)).getMaxTemp() +"";
+                            weaBean3.low =  ((Weather)weaList.get(3)).getMinTemp()+"";
+                            weatherBeans.add(weaBean3);
+                        }
 
                         // The first day's temperature is sent as the current temperature, next to
                         // the fixed label "Location".
@@ -774,6 +776,7 @@ public class Watch2Factory implements WatchFactory{
         if(!isEmptyDevice()) return;
         String dev_type = WatchSPUtil.INSTANCE.getWatchName();
         Watch watch = WatchUtil.Companion.getInstance().getWatch(dev_type);
+        if(watch == null) return;
         boolean status = WatchSPUtil.INSTANCE.getSedentaryReminderStatus();
         String repeat = WatchSPUtil.INSTANCE.getSedentaryReminderRepeat();
         List<String> sedRepeat = Arrays.asList(repeat.split(" "));
@@ -927,7 +930,9 @@ public class Watch2Factory implements WatchFactory{
                 BluetoothWristManager.getInstance().getBleDevice().writeData(command);
             }
         }
-        BluetoothWristManager.getInstance().getBleDevice().disconnect();
+        if (BluetoothWristManager.getInstance().getBleDevice() != null) {
+            BluetoothWristManager.getInstance().getBleDevice().disconnect();
+        }
 
     }
 
@@ -1010,7 +1015,7 @@ public class Watch2Factory implements WatchFactory{
         LogUtils.d(packageName+"|"+title+"|"+content+"|"+WatchSPUtil.INSTANCE.getDoNotDisturbStatus());
         if(WatchSPUtil.INSTANCE.getDoNotDisturbStatus()){
             Watch watch = WatchUtil.Companion.getInstance().getWatch(WatchSPUtil.INSTANCE.getWatchName());
-            if(!watch.isDoNotDisturbTime()){
+            if(watch == null || !watch.isDoNotDisturbTime()){
                 return;
             }else{
                 if(isBetweenDoNotDisturbTimeRang()){
@@ -1563,14 +1568,15 @@ public class Watch2Factory implements WatchFactory{
                 wtbl.add(new WorldTimeBean(cities,(byte) (isPlus?1:0),(byte) Math.abs(wtc.getTimeZoneValue())));
             }
         }
-        // This is the phone's current offset including daylight saving, in whole hours. Integer
-        // division drops any fraction, e.g. +5:30 (19,800,000 ms) gives 5, which the newer format
-        // sends as 500.
-        int zone = TimeZone.getDefault().getOffset(System.currentTimeMillis())/1000/3600;
-        boolean isPlus = zone > 0;
+        // This is the phone's current offset including daylight saving. The older format takes
+        // whole hours and drops any fraction, e.g. +5:30 (19,800,000 ms) gives 5, while the newer
+        // format sends it as 550.
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        int zone = offset/1000/3600;
+        boolean isPlus = offset > 0;
         List<List<byte[]>> datas;
         if(supportNewWorldTime){
-            datas = DataManager.getWorldTimeBytesNew( (byte)(isPlus ? 1 : 0), (short) Math.abs(zone*100), wtbl, true);
+            datas = DataManager.getWorldTimeBytesNew( (byte)(isPlus ? 1 : 0), (short) Math.abs(offset/36000), wtbl, true);
         }else{
             datas = DataManager.getWorldTimeBytes( (byte)(isPlus ? 1 : 0), (byte)Math.abs(zone), wtbl, true);
         }

@@ -661,12 +661,11 @@ class Watch3Factory : WatchFactory {
     private fun sendAGPSEPO2File(file: File) {
         try {
             val inputStream = file.inputStream()
-            val n72 = inputStream.available()
-            val totalBuffer = ByteArray(n72)
-            val n96 = ByteArray(inputStream.available())
+            val totalBuffer = inputStream.use { ByteArray(it.available()).also { buffer -> it.read(buffer) } }
+            val n72 = totalBuffer.size
+            val n96 = ByteArray(n72)
             val byteList72 = ArrayList<Byte>()
             val byteList96 = ArrayList<Byte>()
-            inputStream.read(totalBuffer)
             // j stops at 4032 through the break, so each pass copies exactly one block even though
             // the loop bound is the whole file length.
             for (i in 0..11) {
@@ -745,7 +744,7 @@ class Watch3Factory : WatchFactory {
     }
 
     override fun remoteCamera(isGoCamera: Boolean) {
-        BleConnector.sendInt8(BleKey.CAMERA, BleKeyFlag.UPDATE, 1)
+        BleConnector.sendInt8(BleKey.CAMERA, BleKeyFlag.UPDATE, if (isGoCamera) 1 else 0)
     }
 
     override fun controlMusic() {

@@ -55,6 +55,13 @@ public class GattDfuAdapter extends DfuAdapter {
         return mOtaDeviceInfo;
     }
 
+    /** Drops the callback and the link to the watch. */
+    public void close() {
+        mCallback = null;
+        mLink.listen(DfuHelperCallback.class, null);
+        mLink.close();
+    }
+
     public boolean startOtaProcedure(DfuConfig config, OtaDeviceInfo otaDeviceInfo, boolean needCheck) {
         mLink.connect(mContext, config.getAddress(), state -> {
             if (state == RecordLink.CONNECTED) {

@@ -55,4 +55,11 @@ class OtaTargetSelectorR : FirmwareUpgradeActivity() {
         filePath = file.path
         dfuHelper.initialize(dfuHelperCallback)
     }
+
+    override fun onDestroy() {
+        if (filePath.isNotEmpty()) {
+            dfuHelper.close()
+        }
+        super.onDestroy()
+    }
 }

@@ -600,7 +600,7 @@ class S06Helper private constructor() {
                                     insertData2.watchId = WatchSPUtil.getWatchDaoID()
                                     insertData2.sleepType = info?.details!![index].type
                                     if (info != null) {
-                                        insertData2.sleepTime = (calendarSleep.timeInMillis / 1000 + info?.details!![index].endTime * 60).toInt()
+                                        insertData2.sleepTime = (calendarSleep.timeInMillis / 1000 - (if (info?.details!![index].endTime >= 1200) 24 * 60 * 60 else 0) + info?.details!![index].endTime * 60).toInt()
                                     }
                                     WatchDatabase.getInstance(Utils.getApp())?.sleepDataDao?.insertSleepData(insertData2)
                                 }
@@ -726,6 +726,8 @@ class S06Helper private constructor() {
                                 // zero, the average of the empty list is NaN, and NaN.toInt()
                                 // gives 0.
                                 avgHeartRate = hrArr.filter { it != 0 }.average().toInt()
+                            } else {
+                                avgHeartRate = 0
                             }
                             if (totalDistance > 0) {
                                 // 配速：分钟/公里
@@ -735,6 +737,8 @@ class S06Helper private constructor() {
                                 // 30 min / 5 km = 6.0. It is only computed when distance is
                                 // positive, which avoids dividing by zero.
                                 avgPace = WatchCommonUtil.getFloatNoThousandths(nowMin/nowKm).toFloat()
+                            } else {
+                                avgPace = 0f
                             }
                             val workoutData = WatchDatabase.getInstance(Utils.getApp())?.workoutDataDao?.getWorkoutDataByStrattimeAndEndTime(startTime, endTime, watchId, sportType)
                             Log.d("Movementtesttest", "222222-->duration：$duration")
@@ -783,9 +787,9 @@ class S06Helper private constructor() {
                     })
 
                     // Pairing is requested last, after all listeners and queries are set up. The
-                    // default adapter is looked up from the address passed to connect.
+                    // default adapter is looked up from the connected device's MAC address.
                     val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-                    val device: BluetoothDevice = bluetoothAdapter.getRemoteDevice(address)
+                    val device: BluetoothDevice = bluetoothAdapter.getRemoteDevice(tempDevice.macAddress)
                     //发起配对
                     if (Build.VERSION.SDK_INT >= 19) {
                         // createBond is only called on API 19 and above.

@@ -78,10 +78,12 @@ object BluetoothManager {
         //初始化
         ceScanDev = initBluetoothScanner(context)
         ceScanDev?.startScan()
+        mScanning = ceScanDev != null
     }
 
     fun stopScan() {
         ceScanDev?.stopScan()
+        mScanning = false
     }
 
     fun disconnect() {

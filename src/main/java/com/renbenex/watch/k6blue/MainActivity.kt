@@ -59,11 +59,13 @@ class MainActivity : AppCompatActivity() {
             bluetoothManager?.startScan(this)
 
             //扫描3 秒后停止
-            Timer("Delay", false).schedule(
+            val timer = Timer("Delay", false)
+            timer.schedule(
                 object : TimerTask() {
                     override fun run() {
                         bluetoothManager?.stopScan()
                         Log.i("KK", "Stop scan")
+                        timer.cancel()
                     }
                 }, 3000
             )

@@ -49,6 +49,7 @@ class ModifyDialActivity : AppCompatActivity(){
             startPhotoCrop(selectedImageUri!!, "dial_background.jpg")
         } else if (requestCode == UCrop.REQUEST_CROP) {
             // The cropped picture replaces the default face in the preview.
+            dialImageView?.setImageURI(null)
             dialImageView?.setImageURI(UCrop.getOutput(data))
         }
     }

@@ -68,7 +68,7 @@ class TestingActivity : AppCompatActivity() {
         super.onDestroy()
         // Every way out of this screen, including the up button and a dropped link, ends in this
         // disconnect.
-        bluetoothManager.disconnect()
+        if (!isChangingConfigurations) bluetoothManager.disconnect()
     }
 
     private fun actionBarSubtitle(status: String): String {
@@ -212,8 +212,9 @@ class TestingActivity : AppCompatActivity() {
                 .setTitle("设置步数")
                 .setView(stepEdit)
                 .setPositiveButton("OK", { _, _ ->
+                    val step = stepEdit.text.toString().toIntOrNull() ?: return@setPositiveButton
                     targetNotificationSwitch(1) // 0: OFF ; 1: ON
-                    goalSetting(stepEdit.text.toString().toInt(), 100, 100, 100, 100)
+                    goalSetting(step, 100, 100, 100, 100)
                 })
                 .setNegativeButton("取消") { dialog, _ ->
                     dialog.dismiss()

@@ -41,6 +41,12 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>(), Vi
         initView()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun initView() {
         viewBinding.tvSend.setOnClickListener(this)
         viewBinding.btnForgotPassword.setOnClickListener(this)

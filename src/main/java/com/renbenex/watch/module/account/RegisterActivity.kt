@@ -47,6 +47,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
         initView()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     /**
      * Deprecation is suppressed for the theme-less resources.getColor call used in initSectorView.
      */

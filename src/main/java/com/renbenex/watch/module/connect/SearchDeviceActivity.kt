@@ -104,6 +104,7 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>(),
                 return@setOnItemClickListener
             }
 
+            factory = watchFactory
             Log.d("testtest", "SearchDeviceActivity--connect-->${mList[position].address}-->${mList[position].name}")
             watchFactory.init(applicationContext)?.connect(mList[position].address, mList[position].name)
             // connectSuccess reads this later. Until it is set, a "connected" event does nothing.
@@ -114,7 +115,8 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>(),
         }
 
 
-        // Exceptions thrown while updating the views for a status message are swallowed.
+        // An exception thrown while updating the views for a status message is logged and shown,
+        // and the progress dialog is closed.
         XEventBus.observe(this, "watch_status_changed") { message: String ->
             try{
                 when (message) {
@@ -150,7 +152,9 @@ class SearchDeviceActivity : BaseActivity<ActivitySearchDeviceBinding>(),
                     }
                 }
             }catch (e:Exception){
-
+                LogUtils.e(e)
+                runCatching { progressDialog?.dismiss() }
+                ToastUtils.showLong(e.toString())
             }
 
         }

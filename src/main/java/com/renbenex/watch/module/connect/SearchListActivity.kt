@@ -47,7 +47,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
     private val REQUEST_ENABLE_BT: Int = 2
     private val authComArr = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_PRIVILEGED
+        Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN
     )
 
     override fun getInflater(): (LayoutInflater) -> ActivitySearchListBinding {
@@ -260,14 +260,16 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 is the one used in requstPermissions.
         if (requestCode == 1) {
-            var isAllPermOK = false
+            var isAllPermOK = grantResults.isNotEmpty()
             for (result in grantResults) {
-                isAllPermOK = result == PackageManager.PERMISSION_GRANTED
+                if (result != PackageManager.PERMISSION_GRANTED) isAllPermOK = false
             }
-            if (!isOpenGps()) {
-                openGPS()
-            } else {
-                startScanner()
+            if (isAllPermOK) {
+                if (!isOpenGps()) {
+                    openGPS()
+                } else {
+                    startScanner()
+                }
             }
 
         }
@@ -284,9 +286,8 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), WristScann
     //搜索到符合系列的手表后添加进列表
     private fun addScannedDevice(device: ExtendedBluetoothDevice?) {
         if (device?.name != null && WatchUtil.allWatchName.map { it.lowercase() }.indexOf(device?.name?.lowercase()) >= 0) {
-            var positionOfDuplicate = mDeviceNameList.indexOf(device?.name)
             //如果搜索到重复的
-            if (positionOfDuplicate <= 0 && mDeviceNameList.indexOf(device?.name + device?.address) < 0) {
+            if (mDeviceNameList.indexOf(device?.name + device?.address) < 0) {
                 // 添加新设备
                 val deviceBle = Device(
                     device.name,

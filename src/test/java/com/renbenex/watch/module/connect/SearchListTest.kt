@@ -34,10 +34,8 @@ class SearchListTest {
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
         app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME)
         val activity = Robolectric.buildActivity(SearchListActivity::class.java).setup().get()
-        // the permissions it asks for, allowed
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        // the permissions it checks are granted: it asks for none and scans
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
         idle(500)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_device_list)
         list.measure(0, 0); list.layout(0, 0, 720, 1280)

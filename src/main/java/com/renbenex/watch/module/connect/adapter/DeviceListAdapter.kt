@@ -25,7 +25,7 @@ class DeviceListAdapter(items: MutableList<Device>) : BaseQuickAdapter<Device, Q
         else if (item?.rssi!! >= -100)
             holder.setImageResource(R.id.iv_signal, R.mipmap.ic_signal_two)
         else
-            holder.setImageResource(R.id.iv_signal, R.mipmap.ic_select_signal)
+            holder.setImageResource(R.id.iv_signal, R.mipmap.ic_signal_one)
     }
 
     /**

@@ -125,8 +125,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
+        if (cameraProviderFuture.isDone) cameraProviderFuture.get().unbindAll()
         cameraProviderFuture.cancel(true)
-        cameraProviderFuture.get().unbindAll()
         viewBinding.viewFinder.removeAllViews()
         watchFactory?.remoteCamera(false)
     }
@@ -244,6 +245,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
 
                 override fun onError(exception: ImageCaptureException) {
                     super.onError(exception)
+                    LogUtils.e(TAG, "Photo capture failed", exception)
+                    Toast.makeText(applicationContext, exception.message ?: exception.toString(), Toast.LENGTH_SHORT).show()
                 }
             })
     }

@@ -637,12 +637,14 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
 
           "4" -> {
             // The default here is 0, unlike the 100 used in initBattery, so an unknown battery
-            // level counts as low and blocks the upgrade. The return also skips dismissing the
-            // tips dialog at the end of ok().
+            // level counts as low and blocks the upgrade. The screen-on flag is cleared and the
+            // tips dialog dismissed before returning.
             if (SPUtils.getInstance()
                 .getInt("device_battery", 0) <= 30
             ) {
               ToastUtils.showLong(requireActivity().getString(R.string.low_battery))
+              requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+              tipsDialogFragment?.dismiss()
               return
             }
             updateOtaByS06()
@@ -1041,6 +1043,10 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
       }
 
       override fun onError(type: Int, code: Int) {
+        LogUtils.d("onError---$type-->$code")
+        progressDialog?.dismiss()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        ToastUtils.showLong("Upgrade failed ($type, $code)")
       }
 
       override fun onProgressChanged(progressInfo: DfuProgressInfo) {

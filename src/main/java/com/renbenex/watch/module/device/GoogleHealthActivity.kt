@@ -46,8 +46,15 @@ class GoogleHealthActivity : BaseActivity<ActivityGoogleHealthBinding>() {
                 registerForActivityResult(it.requestPermissionsActivityContract()) { granted ->
                     if (granted.containsAll(healthConnectManager!!.PERMISSIONS)) {
                         // 权限已经授予，可以进行后续操作
+                        viewBinding.switchGoogleHealth.isChecked = true
+                        change(true)
                         lifecycle.coroutineScope.launch {
-                            startSyncData()
+                            try {
+                                startSyncData()
+                            } catch (ex: Exception) {
+                                LogUtils.d("failed")
+                                ToastUtils.showLong(ex.localizedMessage ?: ex.toString())
+                            }
                         }
                     } else {
                         // 显示权限被拒绝的提示信息
@@ -141,6 +148,7 @@ class GoogleHealthActivity : BaseActivity<ActivityGoogleHealthBinding>() {
             // Catches every failure, including ones thrown by startSyncData() when called from
             // here.
             LogUtils.d("failed")
+            ToastUtils.showLong(ex.localizedMessage ?: ex.toString())
         }
     }
 
@@ -159,9 +167,12 @@ class GoogleHealthActivity : BaseActivity<ActivityGoogleHealthBinding>() {
         }
         progressDialog?.show(supportFragmentManager, "progress")
 
-        healthConnectManager?.syncAllData()
-        // Dismissal waits for syncAllData() to finish, because it suspends until then.
-        progressDialog?.dismiss()
+        try {
+            healthConnectManager?.syncAllData()
+        } finally {
+            // Dismissal waits for syncAllData() to finish, because it suspends until then.
+            progressDialog?.dismiss()
+        }
         ToastUtils.showLong(getString(R.string.successful))
     }
 

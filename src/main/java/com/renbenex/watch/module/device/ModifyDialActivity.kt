@@ -426,6 +426,7 @@ class ModifyDialActivity : BaseActivity<ActivityModifyDialBinding>(), View.OnCli
             array[WatchSPUtil.dialColor].selected = false
             WatchSPUtil.dialColor = 0
             initColor(0)
+            modifyWatchInfo?.setColor(ClockDialData.TEXT_COLORS[0].color)
             array[0].selected = true
             adapter?.notifyDataSetChanged()
         } else if (viewId == viewBinding.btnSelectPicture.id) {

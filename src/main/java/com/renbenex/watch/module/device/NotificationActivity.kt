@@ -308,9 +308,9 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>(),
             }
 
             // Saved lists from before Telegram was supported get it inserted before the last entry
-            if (!hasTelegram){
+            if (!hasTelegram && notificationList.isNotEmpty()){
                 notificationList.add(
-                    spNotificationList.size-1,Notification(
+                    notificationList.size-1,Notification(
                     19, mapOfAppIcon[19]!!,
                     getString(R.string.telegram), false, isEnable
                 ))
@@ -406,6 +406,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>(),
                 callPermission = false
                 notificationList[0].isOpen = false
                 WatchSPUtil.setNotificationList(JSONArray.toJSONString(notificationList))
+                watchFactory?.msgSwitch()
                 adapter.notifyDataSetChanged()
                 showTips()
             }

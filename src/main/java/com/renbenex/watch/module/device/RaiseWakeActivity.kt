@@ -121,10 +121,12 @@ class RaiseWakeActivity : BaseActivity<ActivityRaiseWakeBinding>(),
                 if (watch.isRaiseWrist2WakeScreenNeedStartEndTime) {
                     viewBinding.rlEndTime.isVisible = true
                     viewBinding.rlStartTime.isVisible = true
+                    viewBinding.tvRaiseWakeTips.isVisible = true
                 }
             } else {
                 viewBinding.rlEndTime.isVisible = false
                 viewBinding.rlStartTime.isVisible = false
+                viewBinding.tvRaiseWakeTips.isVisible = false
             }
         }
     }

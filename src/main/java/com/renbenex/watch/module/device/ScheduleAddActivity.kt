@@ -228,14 +228,17 @@ class ScheduleAddActivity : BaseActivity<ActivityScheduleAddBinding>(),
     fun trimTextToByteLimit(text: Editable, maxByteLimit: Int): String {
         val trimmedText = StringBuilder()
         var byteCount = 0
-        for (i in text.indices) {
-            val char = text[i]
-            val charByteCount = char.toString().toByteArray(Charsets.UTF_8).size
+        var i = 0
+        while (i < text.length) {
+            val codePoint = Character.codePointAt(text, i)
+            val charCount = Character.charCount(codePoint)
+            val charByteCount = text.subSequence(i, i + charCount).toString().toByteArray(Charsets.UTF_8).size
             if (byteCount + charByteCount > maxByteLimit) {
                 break
             }
-            trimmedText.append(char)
+            trimmedText.appendCodePoint(codePoint)
             byteCount += charByteCount
+            i += charCount
         }
         return trimmedText.toString()
     }

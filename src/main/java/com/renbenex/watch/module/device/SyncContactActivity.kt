@@ -133,24 +133,25 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>(), OnChecke
 
         })
 
-        // Select-all reselects from scratch and picks only the first maxSyncContactNum visible
-        // rows. For example, with a limit of 1000 and 1200 rows, rows 0 to 999 are selected and
-        // the tips dialog is shown.
+        // Select-all reselects the visible rows from scratch and picks the first ones up to
+        // maxSyncContactNum, counting selected rows hidden by the filter. For example, with a
+        // limit of 1000 and 1200 rows, rows 0 to 999 are selected and the tips dialog is shown.
         viewBinding.includeHeader.cbCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                count = 0
+                val hidden = hiddenSelectedCount()
+                count = hidden
                 for (i in dataSet.indices) {
                     dataSet[i].selected = false
-                    if (i < watch.maxSyncContactNum) {
+                    if (count < watch.maxSyncContactNum) {
                         dataSet[i].selected = true
                         count++
                     }
                 }
-                if (dataSet.size > watch.maxSyncContactNum) {
+                if (dataSet.size > watch.maxSyncContactNum - hidden) {
                     showTips()
                 }
             } else {
-                count = 0
+                count = hiddenSelectedCount()
                 for (i in dataSet.indices) {
                     dataSet[i].selected = false
                 }
@@ -159,6 +160,9 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>(), OnChecke
         }
 
     }
+
+    private fun hiddenSelectedCount(): Int =
+        originalDataSet.count { c -> c.selected && dataSet.none { it === c } }
 
     private fun initSectorView() {
         if (WatchSPUtil.watchBrand == "SECTOR" || WatchSPUtil.watchBrand == "BENFICA") {
@@ -203,6 +207,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>(), OnChecke
             // The visible list starts as a full copy of the loaded contacts.
             dataSet.addAll(originalDataSet)
         }
+        phones.close()
     }
 
 
@@ -223,6 +228,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>(), OnChecke
             // at send time.
             if (selectDataSet.size > watch.maxSyncContactNum) {
                 ToastUtils.showLong(getString(R.string.exceeded_max_contact_num_tips, watch.maxSyncContactNum))
+                progressDialog?.dismiss()
                 return@launch
             }
             // Reset both counters before sending so that completion events are counted against

@@ -154,9 +154,8 @@ WorldTimeListAdapter.ItemCheckedChangeListener {
                         try {
                             val jsonObject = JSONObject(response)
                             jsonObject.getInt("code")
-                            // Only a response with success true fills the lists and dismisses the
-                            // progress dialog. The entries are expected in data[0].data as an
-                            // array.
+                            // Only a response with success true fills the lists. The entries are
+                            // expected in data[0].data as an array.
                             if (jsonObject.getBoolean("success")) {
                                 val jsonArray =
                                         jsonObject.getJSONArray("data").getJSONObject(0)
@@ -201,15 +200,19 @@ WorldTimeListAdapter.ItemCheckedChangeListener {
                                     adapter?.notifyDataSetChanged()
                                     progressDialog?.dismiss()
                                 }
+                            } else {
+                                runOnUiThread { progressDialog?.dismiss() }
                             }
                         } catch (e: JSONException) {
                             LogUtils.d(e.message)
                             e.printStackTrace()
+                            runOnUiThread { progressDialog?.dismiss() }
                         }
                     }
 
                     override fun onFail() {
                         LogUtils.d("onFail: 发生错误")
+                        runOnUiThread { progressDialog?.dismiss() }
                     }
                 })
     }

@@ -18,6 +18,7 @@ class AlarmAdapter(
     context: Context,
 ) : BaseQuickAdapter<Alarm, QuickViewHolder>(items) {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Alarm?) {
+        holder.getView<Switch>(R.id.switch_alarm).setOnCheckedChangeListener(null)
         holder.getView<Switch>(R.id.switch_alarm).isChecked = item?.status == true
         holder.setText(R.id.tv_alarm_time, item?.time)
         holder.setText(R.id.tv_alarm_day, item?.day)

@@ -43,6 +43,7 @@ class WatchFaceAdapter (
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.radioButton.isChecked = dataSet[position].selected
+        Glide.with(context).clear(holder.imageView)
         holder.imageView.setImageResource(dataSet[position].image)
 
         // Only factory "1" shows the edit button, and only on the last face, which stands for the

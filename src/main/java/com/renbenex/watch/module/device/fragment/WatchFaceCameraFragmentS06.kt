@@ -220,6 +220,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
                 viewBinding.ivWatchFaceS07.visibility = View.VISIBLE
             }
         }
+        initColor(WatchSPUtil.getDialColor())
 
         progressDialog = ProgressFragmentDialog(getString(R.string.upgrading), false)
 
@@ -266,6 +267,9 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
             viewBinding.tvTimeloactionValue.setText(getString(R.string.above))
             viewBinding.tvAboveContent.setText(getString(R.string.date))
             viewBinding.tvBelowContent.setText(getString(R.string.stepcounting))
+            timeLocation = getString(R.string.above)
+            timeAbove = getString(R.string.date)
+            timeBelow = getString(R.string.stepcounting)
             // This runs after initColor(0), so resetWatchFace sends the first palette colour.
             resetBg()
         }
@@ -726,31 +730,31 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
                     viewBinding.llBelowS07.visibility = View.VISIBLE
                 }
             }
-            // After a location change, the row is recoloured and the below row is reset to the
-            // fixed date, time and step icons. It does not reflect the current timeAbove and
-            // timeBelow.
+            // After a location change, the below row is reset to the fixed date, time and step
+            // icons, then the rows are recoloured and, when the time sits below, the below row
+            // follows the current timeAbove and timeBelow.
             if (isS06) {
+                viewBinding.ivBelow1.setImageResource(R.mipmap.cw_date)
+                viewBinding.ivBelow2.setImageResource(R.mipmap.cw_time)
+                viewBinding.ivBelow3.setImageResource(R.mipmap.cw_step)
+
                 chageViewColr(selectColor, viewBinding.ivAbove1)
                 chageViewColr(selectColor, viewBinding.ivAbove2)
                 chageViewColr(selectColor, viewBinding.ivAbove3)
                 chageViewColr(selectColor, viewBinding.ivBelow1)
                 chageViewColr(selectColor, viewBinding.ivBelow2)
                 chageViewColr(selectColor, viewBinding.ivBelow3)
-
-                viewBinding.ivBelow1.setImageResource(R.mipmap.cw_date)
-                viewBinding.ivBelow2.setImageResource(R.mipmap.cw_time)
-                viewBinding.ivBelow3.setImageResource(R.mipmap.cw_step)
             } else {
+                viewBinding.ivBelow1S07.setImageResource(R.mipmap.cw_date)
+                viewBinding.ivBelow2S07.setImageResource(R.mipmap.cw_time)
+                viewBinding.ivBelow3S07.setImageResource(R.mipmap.cw_step)
+
                 chageViewColr(selectColor, viewBinding.ivAbove1S07)
                 chageViewColr(selectColor, viewBinding.ivAbove2S07)
                 chageViewColr(selectColor, viewBinding.ivAbove3S07)
                 chageViewColr(selectColor, viewBinding.ivBelow1S07)
                 chageViewColr(selectColor, viewBinding.ivBelow2S07)
                 chageViewColr(selectColor, viewBinding.ivBelow3S07)
-
-                viewBinding.ivBelow1S07.setImageResource(R.mipmap.cw_date)
-                viewBinding.ivBelow2S07.setImageResource(R.mipmap.cw_time)
-                viewBinding.ivBelow3S07.setImageResource(R.mipmap.cw_step)
             }
         } else if (flag == TIMEABVOE_FLAG) {
             timeAbove = option1

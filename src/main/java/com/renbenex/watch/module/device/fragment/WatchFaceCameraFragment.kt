@@ -94,6 +94,7 @@ class WatchFaceCameraFragment :
     private fun initView() {
         // The cast throws if the factory is null or not a Watch2Factory.
         watch2Factory = WatchUtil.getInstance()?.getWatchFactory(WatchSPUtil.getWatchName()) as Watch2Factory
+        array.clear()
         array.add(Color(R.drawable.circle_white, false))
         array.add(Color(R.drawable.circle_black, false))
         array.add(Color(R.drawable.circle_yellow, false))

@@ -138,6 +138,7 @@ class WatchFaceCameraFragmentS06 : BaseFragment<FragmentWatchFaceCameraS06Bindin
         timeAbove = getString(R.string.date)
         timeBelow = getString(R.string.stepcounting)
 
+        array.clear()
         array.add(Color(R.drawable.circle_white, false))
         array.add(Color(R.drawable.circle_black, false))
         array.add(Color(R.drawable.circle_yellow, false))

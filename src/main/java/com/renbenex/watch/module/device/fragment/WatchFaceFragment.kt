@@ -47,6 +47,7 @@ class WatchFaceFragment : BaseFragment<FragmentWatchFaceBinding>() {
 
     private fun initView() {
         watch = WatchUtil.getInstance()?.getWatch(WatchSPUtil.getWatchName())
+        dataSet.clear()
         // With no watch or no face list, the grid is still set up, with no items.
         if (watch != null && watch!!.getWatchFaceList != null) {
             dataSet.addAll(watch!!.getWatchFaceList!!)

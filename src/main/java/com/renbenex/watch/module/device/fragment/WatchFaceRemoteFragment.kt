@@ -201,6 +201,7 @@ class WatchFaceRemoteFragment : BaseFragment<FragmentWatchFaceRemoteBinding>() {
     }
 
     private fun loadData() {
+        dataSet.clear()
         // One grid item per preview image. The item's id is its index, which matches the index in
         // localBinName.
         for (i in 0 until localImages.size) {
@@ -330,6 +331,8 @@ class WatchFaceRemoteFragment : BaseFragment<FragmentWatchFaceRemoteBinding>() {
                         }
                     }
                 })
+            } else {
+                progressDialog?.dismiss()
             }
         }
     }

@@ -310,7 +310,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
                 // On today count is already size - 1 (positive once there are two or more slots),
                 // so this only picks the first slot with data on other days.
-                if (count <= 0f && max > 0) count = i.toFloat()
+                if (count <= 0f && max > 0 && selectedBloodOxgenDataArray[count.toInt()].max <= 0) count = i.toFloat()
             }
             val set = CandleDataSet(candleEntries, "Data Set")
             set.setDrawIcons(false)
@@ -387,7 +387,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
                         // and minute 5.
                         var hour = if (entry!!.x / 60 >= 10) "${(entry!!.x / 60).toInt()}" else "0" + "${(entry!!.x.toInt() / 60)}"
                         var minutes = entry!!.x.toInt() % 60
-                        viewBinding.tvSelectedTime.text = "$hour:$minutes"
+                        viewBinding.tvSelectedTime.text = "$hour:${minutes.toString().padStart(2, '0')}"
                     }
 
                     1 -> {
@@ -494,6 +494,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
                 // Once a test reports data, the label goes back to the start action.
                 viewBinding.btnStartTesting.text =
                     requireActivity().getString(R.string.start_testing)
+                isTesting = false
             }
         }
     }
@@ -614,7 +615,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             2 -> { //month
                 var startTimps = currentSelectedDay
 
-                while (startTimps < finalDayOfMonth / 1000) {
+                while (startTimps <= finalDayOfMonth / 1000) {
                     values.add(
                         TimeUtils.millis2String(
                             startTimps * 1000,

@@ -399,7 +399,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
         for (i in selectedBloodPressureDataArray.indices) {
             val max = selectedBloodPressureDataArray[i].max
             val min = selectedBloodPressureDataArray[i].min
-            if (value <= 0 && max > 0) {
+            if (value <= 0 && max > 0 && selectedBloodPressureDataArray[value.toInt()].max <= 0) {
                 value = i.toFloat()
             }
             // Shadow high is max, shadow low and open are 0, and close is min. x is the slot

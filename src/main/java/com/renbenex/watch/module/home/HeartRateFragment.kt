@@ -214,9 +214,8 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
         l.isEnabled = false
 
         // For today the chart scrolls to the last slot, which is the current minute. For other
-        // periods it scrolls to the first index of 1 or more whose max is above 0, or stays at 0
-        // if there is none. Setting the value to 0 never ends the search, because the check is "<=
-        // 0".
+        // periods it scrolls to the first index whose max is above 0, or stays at 0 if there is
+        // none.
         var lastValidHeartRateIndex = if (currentSelectedDay == today) (selectedHeartRateDataArray.size - 1).toFloat() else 0f
         val values = ArrayList<CandleEntry>()
         for (i in 0 until selectedHeartRateDataArray.size) {
@@ -224,7 +223,7 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
             val minHeartNum = selectedHeartRateDataArray[i].min
             values.add(CandleEntry(i.toFloat(), maxHeartNum.toFloat(), 0f, 0f, minHeartNum.toFloat()))
 
-            if (lastValidHeartRateIndex <= 0 && maxHeartNum > 0) {
+            if (lastValidHeartRateIndex <= 0 && maxHeartNum > 0 && selectedHeartRateDataArray[lastValidHeartRateIndex.toInt()].max <= 0) {
                 lastValidHeartRateIndex = i.toFloat()
             }
         }

@@ -495,7 +495,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), View.OnClickListener, 
 
         for (i in 0 until sportDataArray.size) {
             values.add(BarEntry(i.toFloat(), sportDataArray[i].walkSteps.toFloat()))
-            if (scrollViewTo <= 0f && sportDataArray[i].walkSteps > 0) {
+            if (scrollViewTo <= 0f && sportDataArray[i].walkSteps > 0 && sportDataArray[scrollViewTo.toInt()].walkSteps <= 0) {
                 scrollViewTo = i.toFloat()
             }
         }

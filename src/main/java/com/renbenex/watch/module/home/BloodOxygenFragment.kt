@@ -178,7 +178,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             }
         }
 
-        initBloodOxygenDataByDateRange(today.toInt(), (today + day).toInt())
+        initBloodOxygenDataByDateRange(currentSelectedDay.toInt(), selectedPeriodEnd().toInt())
 
         initChart()
 
@@ -485,7 +485,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             if (currentSelectedDay == today) run {
                 initBloodOxygenDataByDateRange(
                     currentSelectedDay.toInt(),
-                    (currentSelectedDay + day).toInt()
+                    selectedPeriodEnd().toInt()
                 )
             }
             initChart()
@@ -501,8 +501,8 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
 
     /**
-     * Summary values come from raw records over [startTime, endTime). Callers pass a one-day
-     * window starting at currentSelectedDay.
+     * Summary values come from raw records over [startTime, endTime). Callers pass the shown
+     * period, from currentSelectedDay to selectedPeriodEnd.
      */
     private fun initBloodOxygenDataByDateRange(startTime: Int, endTime: Int) {
         val bloodOxygenDataDao: BloodOxygenDataDao? =
@@ -542,6 +542,12 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
         initBloodOxygenData(true)
 
+    }
+
+    private fun selectedPeriodEnd(): Long = when (type) {
+        1 -> currentSelectedDay + day * 7
+        2 -> finalDayOfMonth / 1000 + day
+        else -> currentSelectedDay + day
     }
 
     private fun initBloodOxygenData(isInitView: Boolean) {
@@ -670,13 +676,13 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
             }
 
             // currentSelectedDay must be updated before initChart, because getXValues reads it.
-            // The summary is then reloaded for the single day starting there.
+            // The summary is then reloaded for the week starting there.
             initChart()
 
 
             initBloodOxygenDataByDateRange(
                 currentSelectedDay.toInt(),
-                (currentSelectedDay + day).toInt()
+                selectedPeriodEnd().toInt()
             )
         }
 
@@ -759,7 +765,7 @@ class BloodOxygenFragment : BaseFragment<FragmentBloodOxygenBinding>(), View.OnC
 
             initBloodOxygenDataByDateRange(
                 currentSelectedDay.toInt(),
-                (currentSelectedDay + day).toInt()
+                selectedPeriodEnd().toInt()
             )
 
         }

@@ -146,7 +146,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
                 }
             }
         }
-        initBloodPressureDataByDateRange(today.toInt(), (today + day).toInt())
+        initBloodPressureDataByDateRange(currentSelectedDay.toInt(), selectedPeriodEnd().toInt())
         initChart()
     }
 
@@ -164,12 +164,13 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
             if (currentSelectedDay == today) {
                 initBloodPressureDataByDateRange(
                     currentSelectedDay.toInt(),
-                    (currentSelectedDay + day).toInt()
+                    selectedPeriodEnd().toInt()
                 )
             }
             initChart()
             if (isTesting) {
                 viewBinding.btnStartTesting.text = requireActivity().getString(R.string.start_testing)
+                isTesting = false
             }
         }
     }
@@ -259,7 +260,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
             initChart()
             initBloodPressureDataByDateRange(
                 currentSelectedDay.toInt(),
-                (currentSelectedDay + day).toInt()
+                selectedPeriodEnd().toInt()
             )
         }
     }
@@ -318,7 +319,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
             initChart()
             initBloodPressureDataByDateRange(
                 currentSelectedDay.toInt(),
-                (currentSelectedDay + day).toInt()
+                selectedPeriodEnd().toInt()
             )
         }
     }
@@ -326,6 +327,12 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
     private fun initBloodPressureDataByDateRange(startTime: Int, endTime: Int) {
         selectedBloodPressure = getBloodPressureData(startTime, endTime)
         initBloodPressureData()
+    }
+
+    private fun selectedPeriodEnd(): Long = when (type) {
+        1 -> currentSelectedDay + day * 7
+        2 -> finalDayOfMonth / 1000 + day
+        else -> currentSelectedDay + day
     }
 
     private fun initChart() {
@@ -562,7 +569,7 @@ class BloodPressureFragment : BaseFragment<FragmentBloodPressureBinding>(), View
             }
             2 -> {
                 var i = currentSelectedDay
-                while (i < finalDayOfMonth / 1000) {
+                while (i < finalDayOfMonth / 1000 + day) {
                     xValues.add(
                         TimeUtils.millis2String(
                             i * 1000, SimpleDateFormat(

@@ -126,7 +126,7 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
             }
         }
 
-        initHeartRateDataByDateRange(today.toInt(), (today + day).toInt())
+        initHeartRateDataByDateRange(currentSelectedDay.toInt(), selectedPeriodEnd().toInt())
         loadChart()
     }
 
@@ -144,7 +144,7 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
             // The range summary is only recomputed while today is shown. The chart is reloaded for
             // any selection.
             if (currentSelectedDay == today){
-                initHeartRateDataByDateRange(currentSelectedDay.toInt(), (currentSelectedDay + day).toInt())
+                initHeartRateDataByDateRange(currentSelectedDay.toInt(), selectedPeriodEnd().toInt())
             }
             loadChart()
             if (isTesting){
@@ -463,7 +463,7 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
                 }
             }
             loadChart()
-            initHeartRateDataByDateRange(currentSelectedDay.toInt(), (currentSelectedDay + day).toInt())
+            initHeartRateDataByDateRange(currentSelectedDay.toInt(), selectedPeriodEnd().toInt())
         }
     }
 
@@ -515,8 +515,14 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
                 }
             }
             loadChart()
-            initHeartRateDataByDateRange(currentSelectedDay.toInt(), (currentSelectedDay + day).toInt())
+            initHeartRateDataByDateRange(currentSelectedDay.toInt(), selectedPeriodEnd().toInt())
         }
+    }
+
+    private fun selectedPeriodEnd(): Long = when (type) {
+        1 -> currentSelectedDay + day * 7
+        2 -> finalDayOfMonth / 1000 + day
+        else -> currentSelectedDay + day
     }
 
     // 根据选择的日期范围去获取对应日期的心率数据

@@ -149,6 +149,7 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
             loadChart()
             if (isTesting){
                 viewBinding.btnStartTesting.text = requireActivity().getString(R.string.start_testing)
+                isTesting = false
             }
 
         })
@@ -638,7 +639,7 @@ class HeartRateFragment : BaseFragment<FragmentHeartRateBinding>(),
             }
             2 -> {
                 var index = currentSelectedDay
-                while(index < finalDayOfMonth / 1000) {
+                while(index <= finalDayOfMonth / 1000) {
                     values.add(TimeUtils.getString(index * 1000, SimpleDateFormat(WatchCommonUtil.dayMonthFormat), 0L, 86400000))
                     index += day
                     val heartRateData = getHeartRateData(index.toInt() - day, index.toInt())

@@ -95,6 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     private var avgHr: Int = 0
     var watch4Factory: Watch4Factory? = null
     var reConnectCount: Long = 0
+    private var reconnectTimer: Timer? = null
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding = FragmentHomeBinding::inflate
 
     override fun getPageName(): String {
@@ -139,6 +140,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
             startS06ReconnectTimer()
         }
+    }
+
+    override fun onDestroyView() {
+        if (::locationCallback.isInitialized) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        reconnectTimer?.cancel()
+        reconnectTimer = null
+        super.onDestroy()
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -188,7 +202,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                             Thread.sleep(3000)
                             // The UI is changed only on the UI thread, because this code runs
                             // inside a background thread.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                if (view == null) return@runOnUiThread
                                 initView()
                                 initData()
                                 watchFactory?.setLanguage()
@@ -201,7 +216,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         // and connect using the saved address and name.
                         Thread {
                             Thread.sleep(3000)
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                if (view == null) return@runOnUiThread
                                 Log.d(
                                     "testtest",
                                     "HomeFragment--connect-->${WatchSPUtil.watchAddress}-->${WatchSPUtil.watchName}"
@@ -217,7 +233,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     // Even without a device, the spinner is held for 3 s before it is cleared.
                     Thread {
                         Thread.sleep(3000)
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             viewBinding.swipeRefreshLayout.isRefreshing = false
                         }
                     }.start()
@@ -588,6 +605,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         var lowBloodPressureVal = 0f
         var sleepCount = 0
         var sleepTime = 0
+        var sportDays = 0
         for (i in 1..7) {
             // i = 1 is yesterday and i = 7 is seven days ago. Each window runs from the start of
             // that day to the start of the following day.
@@ -601,6 +619,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             val sleepData =
                 getSleepData(todayT, todayT)
             sportData?.let {
+                sportDays++
                 caloriesVal += it.calories
                 distanceVal += it.distance
                 activityTimeHourVal += it.duration
@@ -613,7 +632,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 sleepTime += sleepData[2]
             }
         }
-        sportData?.let {
+        if (sportDays > 0) {
             viewBinding.apply {
                 // The totals are always divided by 7, so days with no record lower the average.
                 // For example, 21000 steps over 7 days gives 3000 even if only 3 days had data.
@@ -796,7 +815,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     val data = response.body!!.string()
                     LogUtils.d("onResponse: 天气数据 => data$data")
                     Log.d("testtest", "onResponse: 天气数据 => data$data")
-                    if (data.isNotEmpty()) {
+                    if (response.isSuccessful && data.isNotEmpty()) {
                         WatchSPUtil.weather = data
                         // Stored in seconds, to match the comparison in getLocation.
                         WatchSPUtil.weatherUpdateTime = (TimeUtils.getNowMills() / 1000).toInt()
@@ -814,7 +833,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     /**
      * Sends a reverse-geocode request with limit=1 and stores the raw response in cityName when it
-     * is not empty. It then always calls getCityName, which fetches the forecast.
+     * is successful and not empty. It then always calls getCityName, which fetches the forecast.
      */
     private fun getForecastWeather(location: Location) {
         val client = OkHttpClient()
@@ -828,7 +847,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     val data = response.body!!.string()
                     LogUtils.d("onResponse: 城市名称数据 => data$data")
                     Log.d("testtest", "onResponse: 城市名称数据 => data$data")
-                    if (data.isNotEmpty()) {
+                    if (response.isSuccessful && data.isNotEmpty()) {
                         WatchSPUtil.cityName = data
                     }
                     getCityName(location)
@@ -973,6 +992,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     @SuppressLint("MissingPermission")
     private fun getLocationMethod2() {
+        if (::locationCallback.isInitialized) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        }
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         locationRequest = LocationRequest().apply {
             // Updates are requested every 60 s, at most every 30 s, and batched for up to 2
@@ -990,7 +1012,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 if (locationResult.lastLocation != null) {
                     getForecastWeather(locationResult.lastLocation!!)
                 }
-                fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+                fusedLocationProviderClient.removeLocationUpdates(this)
                     .addOnCompleteListener { task ->
                         task.isSuccessful
                     }
@@ -1005,7 +1027,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
      * timer.
      */
     fun startS06ReconnectTimer() {
+        reconnectTimer?.cancel()
         val timer = Timer()
+        reconnectTimer = timer
         val timerTask = object : TimerTask() {
             override fun run() {
                 val watchFactory: WatchFactory? =
@@ -1015,9 +1039,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     return
                 }
                 try {
-                    // If the cast fails, the exception is swallowed and watch4Factory keeps
-                    // whatever value it held before.
-                    watch4Factory = watchFactory as Watch4Factory
+                    // If the factory is not a Watch4Factory, watch4Factory is set to null.
+                    watch4Factory = watchFactory as? Watch4Factory
                 } catch (e: Exception) {
                 }
                 if (watch4Factory == null) {
@@ -1056,7 +1079,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     bleConnection?.close()
                     Thread.sleep(3000)
                     mCRPBleDevice.connect()
-                } else if ((reConnectCount * 10 % 5).toInt() == 0){
+                } else if ((reConnectCount * 10 % (5 * 60)).toInt() == 0){
                     LogUtils.d("reconnect start--->5 min reConnectCount:$reConnectCount")
                     val bleConnection = watch4Factory!!.bleConnection()
                     bleConnection?.close()

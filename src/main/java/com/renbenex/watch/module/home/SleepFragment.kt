@@ -499,7 +499,7 @@ class SleepFragment : BaseFragment<FragmentSleepBinding>(),
             var i = currentSelectedDay
             // Steps one day at a time up to the month's last day, giving one label and one summary
             // per day of the month.
-            while (i < finalDayOfMonth / 1000) {
+            while (i <= finalDayOfMonth / 1000) {
                 xValues.add(TimeUtils.getString(i * 1000, SimpleDateFormat(WatchCommonUtil.getDayMonthFormat()), 0, 86400000))
                 sleepTimeRangArray.add(getDaySleepData( (i - day / 4).toInt(),(i + day / 2).toInt()))
                 i += day.toLong()

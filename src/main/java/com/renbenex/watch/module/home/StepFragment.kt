@@ -579,7 +579,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), View.OnClickListener, 
             }
             2 -> {
                 var startDay = currentSelectedDay
-                while (startDay < finalDayOfMonth / 1000) {
+                while (startDay <= finalDayOfMonth / 1000) {
                     xlabelText.add(TimeUtils.getString(startDay * 1000, SimpleDateFormat(WatchCommonUtil.getDayMonthFormat()), 0, DAY))
                     startDay += day
                     val sportData = getSportData((startDay - day).toInt(), startDay.toInt()) ?: SportData(0, 0, 0, 0, 0, 0, 0, 0, "")

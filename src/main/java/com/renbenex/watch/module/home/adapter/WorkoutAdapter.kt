@@ -28,12 +28,16 @@ class WorkoutAdapter(items: List<WorkoutData> ,private val watchFactory: WatchFa
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WorkoutData?) {
         val iv = SportFragment.mapOfSportIcon[item?.sportType]
         val rs=SportFragment.nameMap[item?.sportType]
-        // A sport type missing from a map leaves that view untouched.
+        // A sport type missing from a map clears that view.
         if (iv != null) {
             holder.setImageResource(R.id.iv_workout_icon,iv)
+        } else {
+            holder.setImageDrawable(R.id.iv_workout_icon, null)
         }
         if (rs != null) {
             holder.setText(R.id.tv_workout_sport_name, context.getString(rs))
+        } else {
+            holder.setText(R.id.tv_workout_sport_name, "")
         }
         // startTime is in seconds, so it is multiplied by 1000 for milliseconds, shown in the
         // user's date format plus hours and minutes.

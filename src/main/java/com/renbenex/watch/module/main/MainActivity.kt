@@ -235,6 +235,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnClickListener {
         XEventBus.observe<String>(this, "app_new_version") {
             // Any exception while building or showing the dialog is dropped and the prompt is
             // skipped.
+            if (tipsType == 2 && tipsDialogFragment?.isAdded == true) return@observe
             try {
                 tipsType = 1
                 tipsDialogFragment =

@@ -74,7 +74,7 @@ class MeFragment :
     private var progressDialog: ProgressFragmentDialog? = null
     private var tipsDialogFragment: TipsDialogFragment? = null
     /**
-     * Set true only once a progress callback arrives, and cleared on success or failure;
+     * Set true when a download starts, and cleared on success or failure;
      * downloadPdf stops before starting a new download while it is true.
      */
     private var isDownloading = false
@@ -312,6 +312,9 @@ class MeFragment :
                     try {
                         downloadPdf(pdfName)
                     } catch (e: Exception) {
+                        LogUtils.e(e)
+                        progressDialog?.dismiss()
+                        isDownloading = false
                     }
                 }
                 return
@@ -533,6 +536,7 @@ class MeFragment :
         }
         val path =
             "${PathUtils.getFilesPathExternalFirst()}${File.separator}${WatchSPUtil.getWatchName()}${File.separator}"
+        isDownloading = true
         DownloadUtil.get().download(
             "${watch?.manualUrl}$pdfName",
             path,
@@ -541,6 +545,7 @@ class MeFragment :
                     // Download callbacks may arrive after the fragment has been detached; without
                     // this check, startActivity and the dialog calls would run on a detached
                     // fragment.
+                    isDownloading = false
                     if (!isAdded) {
                         return
                     }
@@ -551,7 +556,6 @@ class MeFragment :
                             ManualActivity::class.java
                         )
                     )
-                    isDownloading = false
                 }
 
                 override fun onDownloading(progress: Int) {
@@ -560,11 +564,11 @@ class MeFragment :
                 }
 
                 override fun onDownloadFailed(code: Int, message: String) {
+                    isDownloading = false
                     if (!isAdded) {
                         return
                     }
                     progressDialog?.dismiss()
-                    isDownloading = false
                 }
             })
     }

@@ -33,9 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Date
 
 /** The first-run screens after pairing, each through its own activity: what a tap stores and which screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +88,7 @@ class FirstRunTest {
         assertEquals("HeightActivity", tap(open(BirthdayActivity::class.java), R.id.btn_next))
         assertEquals("WeightActivity", tap(open(HeightActivity::class.java), R.id.btn_next))
         assertEquals("GoalTipsActivity", tap(open(WeightActivity::class.java), R.id.btn_next))
-        assertEquals(listOf("Alex", "2", SimpleDateFormat("yyyy-MM-dd").format(Date()), "160", "50.0"),
+        assertEquals(listOf("Alex", "2", "1980-01-01", "160", "50.0"),
             listOf(SPUtils.getInstance().getString("profile_nickname"), WatchSPUtil.gender.toString(),
                 WatchSPUtil.birthday, WatchSPUtil.height, WatchSPUtil.weight))
     }

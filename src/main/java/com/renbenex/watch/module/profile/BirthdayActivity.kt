@@ -44,8 +44,8 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>(), View.OnClickLi
         viewBinding.includeHeader.ivBack.setOnClickListener {
             finish()
         }
-        // Starts with today's date so that Next always has a value to save. Only the wheel's
-        // selection listener changes it.
+        // Starts with today's date so that Next always has a value to save. The stored birthday
+        // and the wheel's selection listener change it.
         val today=DateEntity.today()
         val sb = format(today.year, today.month, today.day)
         birthday=sb.toString()
@@ -70,6 +70,7 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>(), View.OnClickLi
             // when parsing.
             val data = date.split("-")
             viewBinding.datewheellayout.setDefaultValue(DateEntity.target(data[0].toInt(),data[1].toInt(),data[2].toInt()))
+            birthday=format(data[0].toInt(),data[1].toInt(),data[2].toInt())
         }
 
         viewBinding.btnNext.setOnClickListener(this)

@@ -453,7 +453,7 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
                 progressDialog?.dismiss()
                 progressDialog = null
             }
-            unregisterReceiver(timerReceiver)
+            try { unregisterReceiver(timerReceiver) } catch (e: IllegalArgumentException) { }
             TimerService.ispaused = false
             if (!isStopService){
                 XEventBus.post("watch_stop_timer_service", "")

@@ -291,15 +291,16 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), View.OnClickListener
             binding.ivSportSetting.setImageResource(R.mipmap.ic_running_install_sector)
             binding.llSportTypeContainer.setBackgroundResource(R.mipmap.round_icon_sector)
             binding.ibGo.setBackgroundResource(R.drawable.bg_circle_grey_with_white_border)
-            // Both branches need sport set and its id present in sportBgMaps, or the !! throws.
+            // Both branches leave the background as it was when sport is unset or its id is
+            // not in sportBgMaps.
             // Ids 46 and 50 to 61 have icons but no background entry.
-            binding.ivSportBg.setImageResource(sportBgMaps[sport?.id]!![1])
+            sportBgMaps[sport?.id]?.let { binding.ivSportBg.setImageResource(it[1]) }
         } else {
             binding.ivBg.setBackgroundColor(resources.getColor(R.color.dark_blue_ff181847))
             binding.ivSportSetting.setImageResource(R.mipmap.ic_running_install)
             binding.llSportTypeContainer.setBackgroundResource(R.mipmap.round_icon)
             binding.ibGo.setBackgroundResource(R.drawable.bg_circle_blue_with_white_border)
-            binding.ivSportBg.setImageResource(sportBgMaps[sport?.id]!![0])
+            sportBgMaps[sport?.id]?.let { binding.ivSportBg.setImageResource(it[0]) }
         }
     }
 
@@ -352,6 +353,25 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), View.OnClickListener
     }
 
     private fun requestPermission() {
+        // From Android 11, foreground location must be granted before background is requested.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !PermissionUtils.isGranted(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+        ) {
+            PermissionUtils.permission(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ).callback { allRequestGranted: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>, denied: MutableList<String> ->
+                LogUtils.d(
+                    allRequestGranted, granted, deniedForever, denied
+                )
+                if (allRequestGranted) {
+                    requestPermission()
+                }
+            }.request()
+            return
+        }
         var permission = PermissionUtils.permission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

@@ -16,6 +16,8 @@ import java.util.Calendar
 
 class CalendarDialogFragment constructor(val listener: OnDateSelectedListener) :
     DialogFragment() {
+    constructor() : this(OnDateSelectedListener { _, _, _ -> })
+
     private lateinit var mView: View
     private lateinit var mcv: MaterialCalendarView
 

@@ -45,6 +45,8 @@ class KeepRunningService : LifecycleService() {
     private var iconNotification: Bitmap? = null
     private var mVolumeKeyObserver: VolumeKeyObserver? = null
     private var mPowerKeyObserver: PowerKeyObserver? = null
+    private var savedAudioMode: Int? = null
+    private var savedSpeakerphoneOn = false
 
     override fun onCreate() {
         super.onCreate()
@@ -96,6 +98,7 @@ class KeepRunningService : LifecycleService() {
                     mVolumeKeyObserver?.stopListen()
                     mPowerKeyObserver?.stopListen()
                     VibrateUtils.cancel()
+                    restoreAudioRoute()
                 }
             }
         }
@@ -108,11 +111,24 @@ class KeepRunningService : LifecycleService() {
             ACTION_STOP -> {
                 stopForeground(true)
                 stopSelf()
+                return START_NOT_STICKY
             }
         }
         generateForegroundNotification()
         // The system will not recreate the service after killing it.
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer?.release()
+            mediaPlayer = null
+            VibrateUtils.cancel()
+            restoreAudioRoute()
+        }
+        mVolumeKeyObserver?.stopListen()
+        mPowerKeyObserver?.stopListen()
+        super.onDestroy()
     }
 
     @SuppressLint("ForegroundServiceType")
@@ -165,10 +181,21 @@ class KeepRunningService : LifecycleService() {
     private fun setAudioRouteToSpeaker() {
         // Communication mode with SCO turned off sends the ring to the phone speaker rather than a
         // Bluetooth headset.
+        if (savedAudioMode == null) {
+            savedAudioMode = audioManager.mode
+            savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
+        }
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION // 或 AudioManager.MODE_NORMAL
         audioManager.stopBluetoothSco()
         audioManager.isBluetoothScoOn = false
         audioManager.isSpeakerphoneOn = true
+    }
+
+    private fun restoreAudioRoute() {
+        val mode = savedAudioMode ?: return
+        audioManager.mode = mode
+        audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
+        savedAudioMode = null
     }
 
     companion object {

@@ -151,6 +151,7 @@ class TimerService : LifecycleService() {
     override fun onDestroy() {
         super.onDestroy()
         timer.cancel()
+        mTimer.cancel()
         // Stops both the ticks and the location updates so neither keeps running after the service
         // ends.
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)

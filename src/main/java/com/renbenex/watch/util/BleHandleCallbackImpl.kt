@@ -476,9 +476,9 @@ class BleHandleCallbackImpl : BleHandleCallback {
                 val sleepMode = sleepData.mMode
                 val startTime = sleepData.mTime + utcWrong
 
-                // The first record older than the connect time ends the whole handler. Later
-                // records in the same list are not stored, and the log line below is skipped.
-                if (startTime < connectDatetime) return
+                // A record older than the connect time is skipped. Later records in the same
+                // list are still checked and stored.
+                if (startTime < connectDatetime) continue
 
                 val sleepDataByStartTime = WatchDatabase.getInstance(BluetoothManager.context!!)?.sleepDataDao
                     ?.getSleepDataByStartTime(watchDaoID, startTime)
@@ -661,7 +661,7 @@ class BleHandleCallbackImpl : BleHandleCallback {
                     if (telecomManager != null) {
                         telecomManager.acceptRingingCall()
                     }
-                } else if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 26) {
+                } else {
                     var mAudioManager: AudioManager? = null
                     if (BluetoothManager.context != null) {
                         mAudioManager =

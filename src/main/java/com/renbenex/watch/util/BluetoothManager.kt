@@ -605,9 +605,8 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     XEventBus.post("watch_take_photo", "take_photo")
                 }
             } catch (e: Exception) {
-                // With no activity in the foreground, the camera is started whatever value was
-                // received.
-                if (ActivityUtils.getTopActivity() == null) {
+                // With no activity in the foreground, the camera is started only for value 1.
+                if (ActivityUtils.getTopActivity() == null && it == 1) {
                     ActivityUtils.startActivity(Intent(context, CameraActivity::class.java))
                 }
             }
@@ -906,9 +905,9 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     val recordTimeStamp = (it[index] as K6_Sleep).sleepTime
                     // skip records older than the connection day
                     if (recordTimeStamp < connectedTimestamp) {
-                        // This is break, not continue: the first record earlier than the cutoff
-                        // ends processing of the rest of the list.
-                        break
+                        // Records earlier than the cutoff are skipped; the rest of the list is
+                        // still processed.
+                        continue
                     }
                     val sleepData1 =
                         WatchDatabase.getInstance(context!!)?.sleepDataDao?.getSleepDataByStartTime(
@@ -1029,10 +1028,12 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
         initBLE()
         ceScanDev = initBluetoothScanner(context)
         ceScanDev?.startScan()
+        mScanning = true
     }
 
     fun stopScan() {
         ceScanDev?.stopScan()
+        mScanning = false
     }
 
     fun disconnect() {
@@ -1470,10 +1471,8 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     val deviceId = WatchSPUtil.watchDaoID
                     val startTime = (i.timestamp/1000).toInt()
                     val sportTypeByte = i.sportType
-                    // getValue throws NoSuchElementException for a type missing from the map. That
-                    // ends this callback and skips every later list entry and every mode check
-                    // after this block.
-                    val sportType = map.getValue(sportTypeByte)
+                    // An entry whose type is missing from the map is skipped.
+                    val sportType = map[sportTypeByte] ?: continue
                     // The end time is the start in seconds plus sportTime unchanged, so both are
                     // assumed to share one unit.
                     val endTime = startTime + i.sportTime
@@ -1671,10 +1670,10 @@ object BluetoothManager : IConnectListener, BleDataListener, IAutoConnectListene
                     // that enum changes stored values.
                     val sleepType = sleep.mode.ordinal  // get sleep type
                     val recordTimeStamp = (sleep.startTime / 1000).toInt()
-                    // As in the K6 sleep handler, the first segment earlier than the connection
-                    // cutoff ends the loop.
+                    // As in the K6 sleep handler, segments earlier than the connection cutoff are
+                    // skipped.
                     if (recordTimeStamp < connectedTimestamp) {
-                        break
+                        continue
                     }
                     val sleepData1 =
                         WatchDatabase.getInstance(context!!)?.sleepDataDao?.getSleepDataByStartTime(

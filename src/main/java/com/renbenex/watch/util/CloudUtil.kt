@@ -138,8 +138,15 @@ object CloudUtil {
             // 进行上传
             val uploadCall: Call<ResponseBase?> =
                 ApiClient.apiService.uploadCloudFile(body)
-            // The response arrives later. The ids saved in onResponse are read from the object
-            // fields at that moment, not captured when the call was made.
+            // The response arrives later. The ids saved in onResponse are captured here, when the
+            // call is made, so a later run cannot change them.
+            val sportId = lastSportDataId
+            val bloodOxygenId = lastBloodOxygenDataId
+            val bloodPressureId = lastBloodPressureDataId
+            val heartRateId = lastHeartRateDataId
+            val locationId = lastLocationDataId
+            val sleepId = lastSleepDataId
+            val workoutId = lastWorkoutDataId
             uploadCall.enqueue(object : Callback<ResponseBase?> {
                 override fun onResponse(
                     call: Call<ResponseBase?>,
@@ -153,13 +160,13 @@ object CloudUtil {
                             (TimeUtils.getNowMills() / 1000).toInt()
                         // These are persisted only here, so anything short of a confirmed upload
                         // leaves the next backup starting from the old ids.
-                        WatchSPUtil.lastSportDataId = lastSportDataId
-                        WatchSPUtil.lastBloodOxygenDataId = lastBloodOxygenDataId
-                        WatchSPUtil.lastBloodPressureDataId = lastBloodPressureDataId
-                        WatchSPUtil.lastHeartRateDataId = lastHeartRateDataId
-                        WatchSPUtil.lastLocationDataId = lastLocationDataId
-                        WatchSPUtil.lastSleepDataId = lastSleepDataId
-                        WatchSPUtil.lastWorkoutDataId = lastWorkoutDataId
+                        WatchSPUtil.lastSportDataId = sportId
+                        WatchSPUtil.lastBloodOxygenDataId = bloodOxygenId
+                        WatchSPUtil.lastBloodPressureDataId = bloodPressureId
+                        WatchSPUtil.lastHeartRateDataId = heartRateId
+                        WatchSPUtil.lastLocationDataId = locationId
+                        WatchSPUtil.lastSleepDataId = sleepId
+                        WatchSPUtil.lastWorkoutDataId = workoutId
 
                         // 处理上传成功后的其他操作
                         file.delete()
@@ -222,8 +229,9 @@ object CloudUtil {
                                     0, jsonResponse.get("message").toString()
                                 )
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
+                            onDownloadListener.onDownloadFailed(0, "")
                         }
                     }
                 } else {
@@ -632,9 +640,9 @@ object CloudUtil {
             // example, 1_700_000_000 * 1000L = 1_700_000_000_000.
             val date = TimeUtil.long2String(timestamp * 1000L, "yyyy-MM-dd HH:mm:ss")
 
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
-            // A missing macAddress key makes the String cast throw, so such rows abort the import.
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
+            // Rows without a macAddress or deviceName key are skipped.
             if (!watchMap.containsKey(macAddress)) {
                 LogUtils.d("手表不存在开始插入")
                 insertWatchData(context, deviceName, macAddress)
@@ -680,8 +688,8 @@ object CloudUtil {
             val jsonObject: JSONObject = heartRateDataJsonArray.getJSONObject(i)
             val timestamp = jsonObject["timestamp"] as Int
             val heartNum = jsonObject["heartNum"] as Int
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
 
             if (!watchMap.containsKey(macAddress)) {
                 insertWatchData(context, deviceName, macAddress)
@@ -720,8 +728,8 @@ object CloudUtil {
             val jsonObject: JSONObject = sleepDataJsonArray.getJSONObject(i)
             val timestamp = jsonObject["timestamp"] as Int
             val sleepStatus = jsonObject["sleepStatus"] as Int
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
 
             if (!watchMap.containsKey(macAddress)) {
                 insertWatchData(context, deviceName, macAddress)
@@ -753,8 +761,8 @@ object CloudUtil {
         var watchMap = getWatchData2Map2(context)
         for (i in bloodPressureDataJsonArray.indices) {
             val jsonObject: JSONObject = bloodPressureDataJsonArray.getJSONObject(i)
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
             val timestamp = jsonObject["timestamp"] as Int
             val minBp = jsonObject["minBp"] as Int
             val maxBp = jsonObject["maxBp"] as Int
@@ -792,8 +800,8 @@ object CloudUtil {
         var watchMap = getWatchData2Map2(context)
         for (i in workoutDataJsonArray.indices) {
             val jsonObject: JSONObject = workoutDataJsonArray.getJSONObject(i)
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
             val timestamp = jsonObject["timestamp"] as Int
             val sportType = jsonObject["sportType"] as Int
             val startTime = jsonObject["startTime"] as Int
@@ -852,8 +860,8 @@ object CloudUtil {
         var watchMap = getWatchData2Map2(context)
         for (i in locationDataJsonArray.indices) {
             val jsonObject: JSONObject = locationDataJsonArray.getJSONObject(i)
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
             val timestamp = jsonObject["timestamp"] as Int
             // fastjson parses decimal numbers as BigDecimal, so getDouble is used for the
             // conversion instead of a cast.
@@ -898,8 +906,8 @@ object CloudUtil {
         var watchMap = getWatchData2Map2(context)
         for (i in bloodOxygenDataJsonArray.indices) {
             val jsonObject: JSONObject = bloodOxygenDataJsonArray.getJSONObject(i)
-            val macAddress = jsonObject["macAddress"] as String
-            val deviceName = jsonObject["deviceName"] as String
+            val macAddress = jsonObject["macAddress"] as? String ?: continue
+            val deviceName = jsonObject["deviceName"] as? String ?: continue
             val timestamp = jsonObject["timestamp"] as Int
             val value = jsonObject["value"] as Int
 

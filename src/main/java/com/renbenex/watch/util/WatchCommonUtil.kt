@@ -58,6 +58,8 @@ object WatchCommonUtil {
 
     private var isDownloading = false
 
+    private var otaJustDownloaded = false
+
 
     fun repeat2Day(repeat: String, context: Context): String {
         return repeat.replace("1", context.getString(R.string.mon))
@@ -411,6 +413,12 @@ object WatchCommonUtil {
                         } else {
                             LogUtils.d("file size is not correct - delete")
                             File(otaSavePath).delete()
+                            if (otaJustDownloaded) {
+                                if (isShowTips) {
+                                    XEventBus.post("watch_ota_new_version", "failed")
+                                }
+                                return
+                            }
                             val downloadUrl = jsonObject.getString("download_url")
 
                             downloadFile(
@@ -458,6 +466,17 @@ object WatchCommonUtil {
         return target.startsWith(base + File.separator)
     }
 
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.toInt() ?: 0
+            val y = pb.getOrNull(i)?.toInt() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
     fun checkAppVersion() {
         try {
             var appVersionCode = AppUtils.getAppVersionName().replace(".", "").toInt()
@@ -470,17 +489,25 @@ object WatchCommonUtil {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val responseBaseData1 = response.body?.string() ?: ""
-                    if (response.code == 200 && !responseBaseData1.contains("<html>")) {
-                        val responseData =
-                            JSONObject.parseObject(responseBaseData1)
-                        val newAndroidVersionCode =
-                            responseData.getString("new_android_version_code").replace(".", "")
-                        val version = newAndroidVersionCode.toInt()
-                        WatchSPUtil.serverAppVersion = version
-                        if (version > appVersionCode) {
-                            XEventBus.post("app_new_version", "")
+                    try {
+                        val responseBaseData1 = response.body?.string() ?: ""
+                        if (response.code == 200 && !responseBaseData1.contains("<html>")) {
+                            val responseData =
+                                JSONObject.parseObject(responseBaseData1)
+                            val newAndroidVersionCode =
+                                responseData.getString("new_android_version_code").replace(".", "")
+                            val version = newAndroidVersionCode.toInt()
+                            WatchSPUtil.serverAppVersion = version
+                            if (compareVersion(
+                                    responseData.getString("new_android_version_code"),
+                                    AppUtils.getAppVersionName()
+                                ) > 0
+                            ) {
+                                XEventBus.post("app_new_version", "")
+                            }
                         }
+                    } catch (e: Exception) {
+                        LogUtils.d(e.message)
                     }
                 }
             })
@@ -533,7 +560,9 @@ object WatchCommonUtil {
                     }
 
                     if (type == 3) {
+                        otaJustDownloaded = true
                         checkOTAUpdate(isShowTips)
+                        otaJustDownloaded = false
                     }
 
                     if (type == 4) {
@@ -664,7 +693,7 @@ object WatchCommonUtil {
                 val endCall = Class.forName(iTelephony.javaClass.name)
                     .getDeclaredMethod("endCall")
                 endCall.invoke(iTelephony)
-                flag = false
+                flag = true
             }
         } catch (ex: Exception) {
             LogUtils.d("Exception   error: " + ex.message)
@@ -678,7 +707,9 @@ object WatchCommonUtil {
         var flag: Boolean = false
         try {
             val cmd = "input keyevent 6"
-            Runtime.getRuntime().exec(cmd)
+            val process = Runtime.getRuntime().exec(cmd)
+            process.waitFor()
+            process.destroy()
             flag = true
         } catch (ex: Exception) {
             ex.printStackTrace()

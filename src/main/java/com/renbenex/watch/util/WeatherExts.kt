@@ -15,8 +15,7 @@ val weatherResult: WeatherResult?
  * 天气
  */
 fun getWeatherResult(): WeatherResult? {
-    // Any failure below, such as unparsable JSON, an empty city array or a null city, returns null
-    // instead of throwing.
+    // Any failure below, such as unparsable JSON or a null city, returns null instead of throwing.
     return try {
         val weatherJson = WatchSPUtil.getWeather()
         // A null or empty stored forecast means there is no result.
@@ -25,48 +24,50 @@ fun getWeatherResult(): WeatherResult? {
         }
         val cityJSON = WatchSPUtil.getCityName()
         val weatherResult = GsonUtils.fromJson(weatherJson, WeatherResult::class.java)
-        val jsonArray = JSONArray.parseArray(cityJSON)
-        // Indexing an empty array throws here, and the catch turns that into null.
-        val jsonObject = jsonArray[0] as JSONObject
         if (!cityJSON.isNullOrEmpty()) {
+            val jsonArray = JSONArray.parseArray(cityJSON)
+            // The localized names are under "local_names". An empty array or a place without them
+            // keeps the forecast's own city name.
+            val jsonObject = (jsonArray.firstOrNull() as JSONObject?)?.getJSONObject("local_names")
+                ?: return weatherResult
             // Only the language part of the default locale is matched, and unlisted languages fall
             // back to "en".
             when (Locale.getDefault().language) {
                 "en" -> {
-                    weatherResult.city!!.name = "en"
+                    weatherResult.city!!.name = jsonObject.getString("en")
                 }
                 "zh" -> {
-                    weatherResult.city!!.name = "zh"
+                    weatherResult.city!!.name = jsonObject.getString("zh")
                 }
                 "fr" -> {
-                    weatherResult.city!!.name = "fr"
+                    weatherResult.city!!.name = jsonObject.getString("fr")
                 }
                 "de" -> {
-                    weatherResult.city!!.name = "de"
+                    weatherResult.city!!.name = jsonObject.getString("de")
                 }
                 "es" -> {
-                    weatherResult.city!!.name = "es"
+                    weatherResult.city!!.name = jsonObject.getString("es")
                 }
                 "ar" -> {
-                    weatherResult.city!!.name = "ar"
+                    weatherResult.city!!.name = jsonObject.getString("ar")
                 }
                 "pt" -> {
-                    weatherResult.city!!.name = "pt"
+                    weatherResult.city!!.name = jsonObject.getString("pt")
                 }
                 "ru" -> {
-                    weatherResult.city!!.name = "ru"
+                    weatherResult.city!!.name = jsonObject.getString("ru")
                 }
                 "pl" -> {
-                    weatherResult.city!!.name = "pl"
+                    weatherResult.city!!.name = jsonObject.getString("pl")
                 }
                 "it" -> {
-                    weatherResult.city!!.name = "it"
+                    weatherResult.city!!.name = jsonObject.getString("it")
                 }
                 "iw" -> {
-                    weatherResult.city!!.name = "iw"
+                    weatherResult.city!!.name = jsonObject.getString("iw")
                 }
                 else -> {
-                    weatherResult.city!!.name = "en"
+                    weatherResult.city!!.name = jsonObject.getString("en")
                 }
             }
         }

@@ -401,8 +401,9 @@ object BleConnector {
                 val service = gatt.getService(SERVICE_UUID)
                 val notify = service?.getCharacteristic(NOTIFY_UUID)
                 val descriptor = notify?.getDescriptor(CLIENT_CONFIG_UUID)
+                if (gatt != mGatt) return@post
                 mWriteCharacteristic = service?.getCharacteristic(WRITE_UUID)
-                if (gatt != mGatt || mWriteCharacteristic == null || descriptor == null) return@post close()
+                if (mWriteCharacteristic == null || descriptor == null) return@post close()
                 gatt.setCharacteristicNotification(notify, true)
                 val enable = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

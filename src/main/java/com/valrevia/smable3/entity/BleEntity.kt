@@ -46,7 +46,10 @@ internal class BleBuffer(private val input: ByteArray?) {
             val length = u8(0)
             return String(input, position, length, Charsets.UTF_8).also { position += length }
         }
-        val bytes = value.toByteArray(Charsets.UTF_8).take(255).toByteArray()
+        val all = value.toByteArray(Charsets.UTF_8)
+        var end = minOf(all.size, 255)
+        while (end in 1 until all.size && (all[end].toInt() and 0xC0) == 0x80) end--
+        val bytes = all.copyOf(end)
         u8(bytes.size)
         output.write(bytes)
         return value

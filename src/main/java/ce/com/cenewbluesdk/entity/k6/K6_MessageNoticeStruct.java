@@ -24,7 +24,9 @@ public class K6_MessageNoticeStruct {
 
     public void setSendContext(String title, byte contentType, String content) {
         byte[] t = title == null ? new byte[0] : title.getBytes(StandardCharsets.UTF_8);
-        this.title = new byte[Math.min(t.length, 64)];
+        int n = Math.min(t.length, 64);
+        while (n > 0 && n < t.length && (t[n] & 0xC0) == 0x80) n--;
+        this.title = new byte[n];
         System.arraycopy(t, 0, this.title, 0, this.title.length);
         this.contentType = contentType;
         this.content = content == null ? new byte[0] : content.getBytes(StandardCharsets.UTF_8);

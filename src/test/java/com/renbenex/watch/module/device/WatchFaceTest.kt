@@ -192,6 +192,22 @@ class WatchFaceTest {
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isAdded })
     }
 
+    /** A watch that never answers the face's header gets it three more times, 10 s apart; then the failure closes the dialog. */
+    @Test
+    fun g4BundledFaceToASilentF2WatchFailsAfterThreeResends() {
+        val watch = connect("AA:BB:CC:00:24:44", "RENBENEX M-04", "steps/data/f2-bind-m04.txt")
+        val activity = open(WatchFaceRemoteActivity::class.java)
+        activity.findViewById<View>(R.id.tv_watch_face).performClick()
+        idle()
+        val page = activity.page<WatchFaceRemoteFragment>()
+        page.findViewById<RecyclerView>(R.id.recyclerview_watch_face).tap(1, View.NO_ID)
+        page.findViewById<View>(R.id.btn_start_sync).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+
+        assertEquals(4, watch.writes().count { it.bytes.size > 3 && it.bytes[0] == 0xAE.toByte() && it.bytes[3] == 0xC0.toByte() })
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isAdded })
+    }
+
     /** An F2 frame from the watch: its checksum over flag, command, length and data. */
     private fun f2(cmd: Int, vararg data: Byte) = (byteArrayOf(0xAE.toByte(), 0, 0, cmd.toByte(), data.size.toByte(), 0) + data).also { it[1] = it.drop(2).sum().toByte() }
 

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.HexFormat
 
 /** An F2 watch (SECTOR S-02) through the app's F2 listeners: its bind answer and data (J3), and a setting sent to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +95,14 @@ class F2WatchTest {
         Robolectric.buildActivity(DisturbActivity::class.java).setup().get().findViewById<View>(R.id.switch_do_not_disturb).performClick()
         idle()
         assertEquals(listOf(0x05, 5, 0, 1, 21, 0, 9, 0), watch.f2Commands().last())
+    }
+
+    /** A blood-pressure day (0x25) with no records still gets the response (0xFF) that its flag asks for. */
+    @Test
+    fun anEmptyBloodPressureDayIsAcknowledged() {
+        val watch = connect()
+        watch.notify(StandInWatches.F2_NOTIFY, HexFormat.of().parseHex("ae62022504001a0c1100"))
+        idle()
+        assertEquals(listOf(0xff, 2, 0, 0x25), watch.f2Commands().last().take(4))
     }
 }

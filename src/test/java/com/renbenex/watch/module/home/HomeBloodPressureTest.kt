@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.renbenex.watch.R
 import com.renbenex.watch.WatchApplication
+import com.renbenex.watch.bean.BloodPressureData
 import com.renbenex.watch.bean.Watch
 import com.renbenex.watch.module.main.MainActivity
 import com.renbenex.watch.standin.StandInWatches
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** D8: the blood-pressure report of an F2 watch (SECTOR S-02) and its manual measurement. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,24 @@ class HomeBloodPressureTest {
             minute.toByte(), (minute shr 8).toByte(), 78, 121)))
         idle(200)
         assertEquals("121/78", day.findViewById<TextView>(R.id.tv_blood_pressure_value).text.toString())
+    }
+
+    @Test
+    fun lastDayShowsTheHighestSystolicOverTheLowestDiastolic() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val db = WatchDatabase.getInstance(app)!!
+        db.watchDao.insertWatch(Watch(watchName = "SECTOR S-02", address = "C0:00:00:00:02:09", connectedDatetime = "2000-01-01 00:00:00"))
+        WatchSPUtil.watchDaoID = db.watchDao.getWatch("C0:00:00:00:02:09")!!.id
+        WatchSPUtil.watchBrand = "SECTOR"
+        WatchSPUtil.watchName = "SECTOR S-02"
+        // yesterday's readings, at 08:00, 09:00 and 10:00
+        val yesterday = LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+        listOf(120 to 60, 135 to 85, 110 to 70).forEachIndexed { i, (high, low) ->
+            db.bloodPressureDataDao.insertBloodPressureData(BloodPressureData(0, WatchSPUtil.watchDaoID, high, low, yesterday + (8 + i) * 3600))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        assertEquals("135/60", main.findViewById<TextView>(R.id.tv_last_day_blood_pressure_val).text.toString())
     }
 }

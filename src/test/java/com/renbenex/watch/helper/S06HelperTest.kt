@@ -67,6 +67,18 @@ class S06HelperTest {
     }
 
     @Test
+    fun aTrainingWithoutHeartRatesOrDistanceKeepsNoneOfTheOneBefore() {
+        val watch = connect("C0:00:00:00:06:04")
+        watch.send("""["CRPTrainingChangeListener.onTrainingChange",{"id":5,"type":0,"startTime":1700100000000,"endTime":1700101800000,"steps":4000,"distance":5000,"calories":25,"hrList":[100,120]}]""")
+        watch.send("""["CRPTrainingChangeListener.onTrainingChange",{"id":6,"type":0,"startTime":1700103600000,"endTime":1700105400000,"steps":0,"distance":0,"calories":10}]""")
+        val dao = WatchDatabase.getInstance(app)!!.workoutDataDao
+        // the database outlives a test in this JVM: these trainings are removed again
+        val workouts = dao.getWorkoutDataByDateRange(0, 0, Int.MAX_VALUE).onEach { dao.deleteWorkoutData(it) }
+        val workout = workouts.single { it.startTime == 1_700_103_600 }
+        assertEquals(listOf(0, 0f), listOf(workout.heartRate, workout.avgPace))
+    }
+
+    @Test
     fun findPhoneRingsUntilAVolumeKeyIsPressed() {
         val players = ArrayList<MediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }

@@ -284,6 +284,15 @@ class DeviceToolsTest {
     }
 
     @Test
+    fun f27TheF3WatchLeavesCameraModeWhenTheCameraCloses() {
+        f3()
+        Robolectric.buildActivity(CameraActivity::class.java).setup().also { idle() }.pause().stop().destroy()
+        idle()
+        // 0xAB, command, CAMERA, UPDATE, length 1, exit (0)
+        assertTrue(written().contains("ab00030100000100"))
+    }
+
+    @Test
     fun f27TheF1WatchsShutterTakesAPictureThatTheGalleryLists() {
         f1()
         val album = StandInAlbum.install(app.filesDir)

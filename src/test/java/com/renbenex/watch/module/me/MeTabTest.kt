@@ -1,6 +1,7 @@
 package com.renbenex.watch.module.me
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.renbenex.watch.R
 import com.renbenex.watch.module.device.ManualActivity
 import com.renbenex.watch.module.goal.SetUpGoalsActivity
 import com.renbenex.watch.module.goal.StepGoalActivity
+import com.renbenex.watch.module.profile.BirthdayActivity
 import com.renbenex.watch.module.profile.HeightActivity
 import com.renbenex.watch.module.profile.NicknameActivity
 import com.renbenex.watch.standin.hosts.Hosts
@@ -66,6 +68,14 @@ class MeTabTest {
         nickname.findViewById<android.view.View>(R.id.btn_next).performClick()
         assertEquals(false, nickname.isFinishing)
         assertEquals("Ann", WatchSPUtil.username)
+    }
+
+    @Test
+    fun nextOnTheBirthdayFromMeKeepsTheStoredBirthday() {
+        WatchSPUtil.birthday = "1990-05-17"
+        val birthday = Robolectric.buildActivity(BirthdayActivity::class.java, Intent().putExtra("from_me", true)).setup().get()
+        birthday.findViewById<android.view.View>(R.id.btn_next).performClick()
+        assertEquals("1990-05-17", WatchSPUtil.birthday)
     }
 
     @Test

@@ -105,6 +105,15 @@ class SportTest {
     }
 
     @Test
+    fun theSportTabShowsAPickedSportWithNoBackground() {
+        WatchSPUtil.setWatchBrand("SECTOR")
+        WatchSPUtil.setSportType(JSONObject().fluentPut("id", 46).fluentPut("name", R.string.skating).toJSONString())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SportFragment()).commitNow()
+        assertEquals(activity.getString(R.string.skating), activity.findViewById<android.widget.TextView>(R.id.tv_header_title).text.toString())
+    }
+
+    @Test
     fun aRunWithFourFixesEndsInAWorkoutWithTheirDistanceAndTrack() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         val watch = StandInWatches.start("00:11:22:33:44:04", "SECTOR S-04")

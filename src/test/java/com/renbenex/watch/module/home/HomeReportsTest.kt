@@ -186,6 +186,20 @@ class HomeReportsTest {
         assertEquals("88", text(day, R.id.tv_avg_hr))
     }
 
+    @Test
+    fun measuredHeartRateThenANewTapStartsAgainOnTheWatch() {
+        val day = page(report(R.id.rl_heart_rate), 0)
+        day.findViewById<View>(R.id.btn_start_testing).performClick()
+        idle(200)
+        send(21, byteArrayOf(1))
+        send(7, records(6, 1) { it.putInt((System.currentTimeMillis() / 1000).toInt()).putShort(88) })
+        val before = watch.writes().size
+        day.findViewById<View>(R.id.btn_start_testing).performClick()
+        idle(200)
+        // type 21 (0x15) with 1 again: the real-time heart rate on
+        assertEquals(listOf("15010001"), watch.writes().drop(before).map { it.toString().substringAfter(' ') })
+    }
+
     /** D2: a pull on Home with the watch connected syncs it, then after 3 s redraws and sends the language and the time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -87,6 +87,18 @@ class K6DemoTest {
     }
 
     @Test
+    fun anEmptyStepGoalSendsNothing() {
+        val (watch, next) = scanAndConnect()
+        val testing = Robolectric.buildActivity(TestingActivity::class.java, next).setup().get()
+        idle()
+        val sent = frames(watch).size
+        testing.findViewById<Button>(R.id.btn_step_goal).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(sent, frames(watch).size)
+    }
+
+    @Test
     fun theDeveloperToolSendsAFaceFileFromTheMakersHostWhenItsIdChecks() {
         val (watch, _) = scanAndConnect()
         val hosts = Hosts.start(Path.of("stubs/hosts-data"))

@@ -136,6 +136,13 @@ class DeviceToolsTest {
     }
 
     @Test
+    fun f5AnEmptySavedListOpensWithTheDefaultApps() {
+        WatchSPUtil.setNotificationList("[]")
+        val list = open(NotificationActivity::class.java).findViewById<RecyclerView>(R.id.rv_notification)
+        assertEquals(app.getString(R.string.telegram), list.row(list.adapter!!.itemCount - 2).findViewById<TextView>(R.id.tv_notification_name).text)
+    }
+
+    @Test
     fun f9GoalNotificationReachesTheF1Watch() {
         f1()
         click(open(GoalNotificationActivity::class.java), R.id.switch_goal_notification)

@@ -16,13 +16,18 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import org.robolectric.shadows.ShadowToast
 import android.widget.CompoundButton
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.fastjson.JSONArray
 import com.renbenex.watch.R
+import com.renbenex.watch.bean.Alarm
+import com.renbenex.watch.module.device.adapter.AlarmAdapter
 import com.renbenex.watch.helper.S06Helper
 import com.renbenex.watch.standin.StandInWatch
 import com.renbenex.watch.standin.StandInWatches
+import com.renbenex.watch.util.WatchCommonUtil
 import com.renbenex.watch.util.WatchSPUtil
 import com.renbenex.watch.util.WatchUtil
 import org.junit.Assert.assertEquals
@@ -110,6 +115,14 @@ class DeviceSettingsTest {
         watchSays("""["CRPAlarmCallback.onNewAlarmList",[{"id":0,"hour":6,"minute":30,"repeatMode":0,"enable":true}]]""")
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(WatchSPUtil.getAlarms().contains("06:30"))
+    }
+
+    @Test
+    fun f11ARowReusedForAnotherAlarmLeavesTheFirstAlarmOn() {
+        WatchSPUtil.alarms = JSONArray.toJSONString(listOf(Alarm("07:05", "", true), Alarm("21:30", "", false)))
+        val adapter = AlarmAdapter(WatchCommonUtil.getAlarmList(), app)
+        adapter.createViewHolder(FrameLayout(app), 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+        assertEquals(listOf(true, false), WatchCommonUtil.getAlarmList().map { it.status })
     }
 
     @Test

@@ -14,8 +14,11 @@ import com.renbenex.watch.bean.SportData
 import com.renbenex.watch.bean.Watch
 import com.renbenex.watch.standin.HealthConnectStandIn
 import com.renbenex.watch.util.WatchDatabase
+import com.renbenex.watch.util.WatchSPUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,10 @@ class GoogleHealthTest {
 
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()
     private val healthConnect = HealthConnectStandIn.start(app)
+
+    /** SPUtils keeps its preferences across tests: each starts with the feature off. */
+    @After
+    fun switchOff() { WatchSPUtil.googleHealthEnable = false }
 
     @Test
     fun syncWritesTheDatabasesStepsAndHeartRates() {
@@ -57,5 +64,19 @@ class GoogleHealthTest {
             app.healthConnectManager.healthConnectClient.readRecords(ReadRecordsRequest(StepsRecord::class, TimeRangeFilter.after(Instant.EPOCH)))
         }
         assertEquals(listOf(4321L), steps.records.map { it.count })
+    }
+
+    @Test
+    fun grantingThePermissionsLeavesTheFeatureOn() {
+        val activity = Robolectric.buildActivity(GoogleHealthActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.switch_google_health).performClick()
+        activity.findViewById<View>(R.id.btn_sync).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_sync).visibility)
+        assertTrue(WatchSPUtil.googleHealthEnable)
     }
 }

@@ -97,6 +97,16 @@ class S06HelperTest {
     }
 
     @Test
+    fun theWeatherReachesTheWatchWithTheCitysName() {
+        val watch = connect("C0:00:00:00:06:04")
+        WatchSPUtil.weather = """{"list":[{"dt":${System.currentTimeMillis() / 1000},"main":{"temp":18.5},"weather":[{"id":800}],"dt_txt":""}],"city":{"name":"Lisbon","sunrise":0,"sunset":0}}"""
+        WatchSPUtil.cityName = """[{"name":"Lisbon","local_names":{"en":"Lisbon","pt":"Lisboa"},"lat":38.7167,"lon":-9.1333,"country":"PT"}]"""
+        WatchUtil.getInstance()!!.getWatchFactory("S-06")!!.setWeather()
+        idle()
+        assertTrue(watch.writes().any { String(it.bytes).startsWith("""["CRPBleConnection.sendTodayWeather",{"weatherId":5,"temp":18,"city":"Lisbon"""") })
+    }
+
+    @Test
     fun aPlayCommandFromTheWatchReachesTheMediaKeys() {
         val watch = connect("C0:00:00:00:06:03")
         watch.send("""["CRPPhoneOperationListener.onOperationChange",6]""")

@@ -153,6 +153,19 @@ class F3WatchTest {
             text(R.id.tv_sleep_hour_value), text(R.id.tv_sleep_minute_value), text(R.id.tv_last_workout_distance)))
     }
 
+    @Test
+    fun sleepSincePairingIsKeptWhenTheWatchSendsOlderSleepFirst() {
+        connected()
+        val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toInt()
+        val epoch = LocalDateTime.of(2000, 1, 1, 0, 0).atZone(ZoneId.systemDefault()).toEpochSecond().toInt()
+        val db = WatchDatabase.getInstance(app)!!
+        // paired at midnight; the watch still holds a night from before
+        db.watchDao.updateWatch(db.watchDao.getWatch(WatchSPUtil.watchAddress)!!.apply { connectedDatetime = "${LocalDate.now()} 00:00:00" })
+        reply(0x0404, 0x10, ByteBuffer.allocate(10).putInt(today - 86400 - epoch).put(2).putInt(today + 18000 - epoch).put(1).array())
+        assertEquals(listOf(1 to today + 18000),
+            db.sleepDataDao.getSleepDataByDateRange(WatchSPUtil.watchDaoID, today + 14400, today + 21600).map { it.sleepType to it.sleepTime })
+    }
+
     private fun <T : FragmentActivity> started(cls: Class<T>): T =
         Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
 

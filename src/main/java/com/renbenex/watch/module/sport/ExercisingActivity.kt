@@ -193,7 +193,7 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
         val isConnected: Boolean = watchFactory?.init(applicationContext)?.isConnected()?:false
         if (isConnected) {
             WatchSPUtil.setSportStartTime((TimeUtils.getNowMills()/1000).toInt())
-            syncSportData(1)
+            syncSportData(SPORT_STATUS_START)
         } else {
             startService()
         }
@@ -734,10 +734,10 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
             // Factory "2" gets status 4 and then 0, and has 5 s to send back its result before the
             // countdown closes the screen.
             if (watch?.factory == "2") {
-                syncSportData(4)
+                syncSportData(SPORT_STATUS_STOP_FORCE)
                 startCountdown(5000)
             }
-            syncSportData(0)
+            syncSportData(SPORT_STATUS_STOP)
             // Factory "4" is told to stop through setMovementState(-1). Its result comes back on
             // watch_sport_finished_forS06, with a 30 s limit.
             if (watch?.factory == "4") {
@@ -827,7 +827,7 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
             // Status 5 is the periodic update from updateUi. For factory "2" every other status
             // sets isSyncing, which blocks play/stop clicks until watch_sport_status_changed
             // clears it.
-            if (status != 5 && watch?.factory == "2") {
+            if (status != SPORT_STATUS_SYNC && watch?.factory == "2") {
                 isSyncing = true
             }
             val sportId = intent.getIntExtra("sport_id", 0)
@@ -854,7 +854,7 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
                     .equals("BENFICA")
             ) R.mipmap.ic_unlock_sector else R.mipmap.ic_unlock_sector
         )
-        syncSportData(3)
+        syncSportData(SPORT_STATUS_CONTINUE)
     }
 
     private fun pauseSport() {
@@ -868,7 +868,7 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
                     .equals("BENFICA")
             ) R.mipmap.ic_sport_stop_sector else R.mipmap.ic_sport_stop_renbenex
         )
-        syncSportData(2)
+        syncSportData(SPORT_STATUS_PAUSE)
     }
 
     /**
@@ -928,12 +928,12 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
             viewBinding.tvDistance.text = "$hh:$mm:$ss"
         }
         if(watch?.factory != "2"){
-            syncSportData(5)
+            syncSportData(SPORT_STATUS_SYNC)
         }else{
             // Factory "2" is updated only on ticks where second is a multiple of 5. Every other
             // watch gets an update on every tick.
             if(watch?.factory == "2" && second%5 == 0){
-                syncSportData(5)
+                syncSportData(SPORT_STATUS_SYNC)
             }
         }
 

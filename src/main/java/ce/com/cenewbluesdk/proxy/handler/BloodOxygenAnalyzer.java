@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.handler;
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_O2;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.IK6SendDataManager;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 import java.io.Serializable;
@@ -20,7 +21,7 @@ public final class BloodOxygenAnalyzer extends DataAnalyzer<ArrayList<K6_DATA_TY
      */
     public BloodOxygenAnalyzer(CEDevK6Proxy proxy) {
         super(proxy);
-        addType(20);
+        addType(IK6SendDataManager.TYPE_REAL_O2);
         setKey("RCVD_DATA_TYPE_REAL_O2");
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.handler;
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.IK6SendDataManager;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 import java.io.Serializable;
@@ -20,7 +21,7 @@ public final class BloodPressureAnalyzer extends DataAnalyzer<ArrayList<K6_DATA_
      */
     public BloodPressureAnalyzer(CEDevK6Proxy proxy) {
         super(proxy);
-        addType(18);
+        addType(IK6SendDataManager.TYPE_REAL_BP);
         setKey("RCVD_DATA_TYPE_REAL_BP");
     }
 

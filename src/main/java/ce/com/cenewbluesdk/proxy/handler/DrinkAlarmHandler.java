@@ -10,7 +10,7 @@ final
 public class DrinkAlarmHandler extends DataAnalyzer<K6_DATA_TYPE_DRINK_ALARM> {
     public DrinkAlarmHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(126);
+        this.addType(K6_DATA_TYPE_DRINK_ALARM.TYPE);
         this.setKey("RCVD_K6_DATA_TYPE_DRINK_ALARM");
     }
 

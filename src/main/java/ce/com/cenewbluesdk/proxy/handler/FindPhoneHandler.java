@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.handler;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FIND_PHONE_OR_DEVICE;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -9,7 +10,7 @@ final
 public class FindPhoneHandler extends DataAnalyzer<Integer> {
     public FindPhoneHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(11);
+        this.addType(K6_DATA_TYPE_FIND_PHONE_OR_DEVICE.TYPE);
         this.setKey("RCVD_FIND_PHONE_k6");
     }
 

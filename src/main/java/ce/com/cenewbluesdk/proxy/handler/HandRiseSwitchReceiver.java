@@ -10,7 +10,7 @@ public final class HandRiseSwitchReceiver extends DataAnalyzer<K6_DATA_TYPE_HAND
     public HandRiseSwitchReceiver(CEDevK6Proxy proxy) {
         super(proxy);
         // Type 127 frames are routed here, and the key names the message the proxy sends out.
-        addType(127);
+        addType(K6_DATA_TYPE_HAND_RISE_SWITCH.TYPE);
         setKey("RCVD_K6_DATA_TYPE_HAND_RISE_SWITCH");
     }
 

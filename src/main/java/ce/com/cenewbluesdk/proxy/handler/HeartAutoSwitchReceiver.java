@@ -10,7 +10,7 @@ public final class HeartAutoSwitchReceiver extends DataAnalyzer<K6_DATA_TYPE_HEA
     public HeartAutoSwitchReceiver(CEDevK6Proxy proxy) {
         super(proxy);
         // Type 128 frames are routed here under this key.
-        addType(128);
+        addType(K6_DATA_TYPE_HEART_AUTO_SWITCH.TYPE);
         setKey("RCVD_K6_DATA_TYPE_HEART_AUTO_SWITCH");
     }
 

@@ -10,7 +10,7 @@ public final class HrControlReceiver extends DataAnalyzer<K6_DATA_TYPE_HR_CONTRO
     public HrControlReceiver(CEDevK6Proxy proxy) {
         super(proxy);
         // Type 21 frames are routed here under this key.
-        addType(21);
+        addType(K6_DATA_TYPE_HR_CONTROL.TYPE);
         setKey("RCVD_DATA_TYPE_HR_CONTROL");
     }
 

@@ -19,7 +19,7 @@ public class NoDisturbHandler extends DataAnalyzer<K6NoDisturbSummary>{
     int switchState;// 设置免打扰时的开关状态
     public NoDisturbHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(115);
+        this.addType(K6NoDisturbSummary.TYPE);
         this.setKey("RCVD_NO_DISTURB_k6");
     }
 

@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.handler;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.IK6SendDataManager;
 
 /**
  * 设备侧发送过来的电话控制信息
@@ -9,7 +10,7 @@ final
 public class PhoneControlHandler extends DataAnalyzer<Integer> {
     public PhoneControlHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(15);
+        this.addType(IK6SendDataManager.TYPE_PHONE_CONTROL);
         this.setKey("RCVD_dealPhoneControl_k6");
     }
 @Override

@@ -13,7 +13,7 @@ public final class SittingRemindAnalyzer extends DataAnalyzer<K6_SittingRemind> 
      */
     public SittingRemindAnalyzer(CEDevK6Proxy proxy) {
         super(proxy);
-        addType(114);
+        addType(K6_SittingRemind.TYPE);
         setKey("RCVD_SITTING_REMIND_k6");
     }
 

@@ -10,7 +10,7 @@ final
 public class TargetAlarmHandler extends DataAnalyzer<K6_DATA_TYPE_TARGET_ALARM> {
     public TargetAlarmHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(125);
+        this.addType(K6_DATA_TYPE_TARGET_ALARM.TYPE);
         this.setKey("RCVD_TYPE_TARGET_ALARM");
     }
 

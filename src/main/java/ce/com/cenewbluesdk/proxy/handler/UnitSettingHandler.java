@@ -10,7 +10,7 @@ final
 public class UnitSettingHandler extends DataAnalyzer<K6_UnitSettingStruct>{
     public UnitSettingHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(121);
+        this.addType(K6_UnitSettingStruct.TYPE);
         this.setKey("RCVD_DEV_UNITSET_k6");
     }
 

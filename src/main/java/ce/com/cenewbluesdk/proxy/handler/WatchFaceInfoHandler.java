@@ -9,7 +9,7 @@ class WatchFaceInfoHandler extends DataAnalyzer {
     
     public WatchFaceInfoHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(132);
+        this.addType(K6_DATA_TYPE_WATCH_FACE_INFO.TYPE);
         this.setKey("RCVD_DATA_TYPE_WATCH_FACE_INFO");
     }
     @Override

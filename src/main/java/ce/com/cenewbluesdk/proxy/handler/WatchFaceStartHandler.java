@@ -7,7 +7,7 @@ public class WatchFaceStartHandler extends DataAnalyzer<K6_DATA_TYPE_WATCH_FACE_
     
     public WatchFaceStartHandler(CEDevK6Proxy proxy) {
         super(proxy);
-        this.addType(134);
+        this.addType(K6_DATA_TYPE_WATCH_FACE_START.TYPE);
         this.setKey("RCVD_K6_DATA_TYPE_WATCH_FACE_START");
     }
     

@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_SendAlarmInfoStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendAlarmCommand extends K6Command {
 
     public SendAlarmCommand(CEDevK6Proxy proxy) {
-        super(106, "SEND_ALARM_k6", proxy);
+        super(K6_SendAlarmInfoStruct.TYPE, "SEND_ALARM_k6", proxy);
     }
 }

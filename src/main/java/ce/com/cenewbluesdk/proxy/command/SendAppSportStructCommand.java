@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_SEND_APP_SPORT_STRUCT;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -9,6 +10,6 @@ public class SendAppSportStructCommand extends K6Command {
 
 
     public SendAppSportStructCommand(CEDevK6Proxy proxy) {
-        super(130, "SEND_APP_SPORT_STRUCT", proxy);
+        super(K6_SEND_APP_SPORT_STRUCT.TYPE, "SEND_APP_SPORT_STRUCT", proxy);
     }
 }

@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_SendGoal;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -7,6 +8,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
  */
 public class SendDevGoalCommand extends K6Command {
      public SendDevGoalCommand(CEDevK6Proxy proxy) {
-        super(111, "SEND_DEV_GOAL_k6", proxy);
+        super(K6_SendGoal.TYPE, "SEND_DEV_GOAL_k6", proxy);
     }
 }

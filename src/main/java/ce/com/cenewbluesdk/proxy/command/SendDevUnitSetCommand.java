@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendDevUnitSetCommand extends K6Command {
 
      public SendDevUnitSetCommand(CEDevK6Proxy proxy) {
-        super(121, "SEND_DEV_UNITSET_k6", proxy);
+        super(K6_UnitSettingStruct.TYPE, "SEND_DEV_UNITSET_k6", proxy);
     }
 }

@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_DRINK_ALARM;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendDrinkAlarmCommand extends K6Command {
 
      public SendDrinkAlarmCommand(CEDevK6Proxy proxy) {
-        super(126, "SEND_K6_DATA_TYPE_DRINK_ALARM", proxy);
+        super(K6_DATA_TYPE_DRINK_ALARM.TYPE, "SEND_K6_DATA_TYPE_DRINK_ALARM", proxy);
     }
 }

@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FIND_PHONE_OR_DEVICE;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendFindPhoneCommand extends K6Command {
 
      public SendFindPhoneCommand(CEDevK6Proxy proxy) {
-        super(11, "SEND_DATA_TYPE_FIND_PHONE", proxy);
+        super(K6_DATA_TYPE_FIND_PHONE_OR_DEVICE.TYPE, "SEND_DATA_TYPE_FIND_PHONE", proxy);
     }
 }

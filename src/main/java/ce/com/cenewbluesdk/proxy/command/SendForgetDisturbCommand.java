@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6NoDisturbSummary;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -7,6 +8,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
  */
 public class SendForgetDisturbCommand extends K6Command {
     public SendForgetDisturbCommand(CEDevK6Proxy proxy) {
-        super(115, "SEND_FORGET_DISTURB_k6", proxy);
+        super(K6NoDisturbSummary.TYPE, "SEND_FORGET_DISTURB_k6", proxy);
     }
 }

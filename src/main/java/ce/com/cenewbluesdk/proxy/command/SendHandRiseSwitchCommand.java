@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -7,6 +8,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
  */
 public class SendHandRiseSwitchCommand extends K6Command {
      public SendHandRiseSwitchCommand(CEDevK6Proxy proxy) {
-        super(127, "SEND_DATA_TYPE_HAND_RISE_SWITCH", proxy);
+        super(K6_DATA_TYPE_HAND_RISE_SWITCH.TYPE, "SEND_DATA_TYPE_HAND_RISE_SWITCH", proxy);
     }
 }

@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendHeartAutoSwitchCommand extends K6Command {
 
      public SendHeartAutoSwitchCommand(CEDevK6Proxy proxy) {
-        super(128, "SEND_K6_DATA_TYPE_HEART_AUTO_SWITCH", proxy);
+        super(K6_DATA_TYPE_HEART_AUTO_SWITCH.TYPE, "SEND_K6_DATA_TYPE_HEART_AUTO_SWITCH", proxy);
     }
 }

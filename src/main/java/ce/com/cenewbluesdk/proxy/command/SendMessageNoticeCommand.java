@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_MessageNoticeStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendMessageNoticeCommand extends K6Command {
 
      public SendMessageNoticeCommand(CEDevK6Proxy proxy) {
-        super(107, "SEND_MESSAGE_NOTICE_k6", proxy);
+        super(K6_MessageNoticeStruct.TYPE, "SEND_MESSAGE_NOTICE_k6", proxy);
     }
 }

@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.command;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.IK6SendDataManager;
 
 /**
  * Responses of type 116 are forwarded under SEND_SET_PHOTO_SWITCH_k6.
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendPhotoSwitchCommand extends K6Command {
 
      public SendPhotoSwitchCommand(CEDevK6Proxy proxy) {
-        super(116, "SEND_SET_PHOTO_SWITCH_k6", proxy);
+        super(IK6SendDataManager.TYPE_PHOTO_SWITCH, "SEND_SET_PHOTO_SWITCH_k6", proxy);
     }
 }

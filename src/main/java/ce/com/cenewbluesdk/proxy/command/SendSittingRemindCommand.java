@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_SittingRemind;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,7 +9,7 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendSittingRemindCommand extends K6Command {
 
     public SendSittingRemindCommand(CEDevK6Proxy proxy) {
-        super(114, "SEND_SITTING_REMIND_k6", proxy);
+        super(K6_SittingRemind.TYPE, "SEND_SITTING_REMIND_k6", proxy);
     }
 
 

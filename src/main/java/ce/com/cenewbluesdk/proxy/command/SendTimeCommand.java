@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendTimeCommand extends K6Command {
 
     public SendTimeCommand(CEDevK6Proxy proxy) {
-        super(104, "SEND_TIME_k6", proxy);
+        super(K6_CESyncTime.TYPE, "SEND_TIME_k6", proxy);
     }
 }

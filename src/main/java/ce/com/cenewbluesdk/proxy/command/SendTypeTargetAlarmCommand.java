@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendTypeTargetAlarmCommand extends K6Command {
 
      public SendTypeTargetAlarmCommand(CEDevK6Proxy proxy) {
-        super(125, "SEND_TYPE_TARGET_ALARM", proxy);
+        super(K6_DATA_TYPE_TARGET_ALARM.TYPE, "SEND_TYPE_TARGET_ALARM", proxy);
     }
 }

@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_SendUserInfo;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendUserInfoCommand extends K6Command {
 
      public SendUserInfoCommand(CEDevK6Proxy proxy) {
-        super(102, "SEND_USER_INFO_k6", proxy);
+        super(K6_SendUserInfo.TYPE, "SEND_USER_INFO_k6", proxy);
     }
 }

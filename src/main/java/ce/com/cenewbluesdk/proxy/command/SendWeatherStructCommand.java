@@ -1,5 +1,6 @@
 package ce.com.cenewbluesdk.proxy.command;
 
+import ce.com.cenewbluesdk.entity.k6.K6_SendWeatherStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 /**
@@ -8,6 +9,6 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public class SendWeatherStructCommand extends K6Command {
 
      public SendWeatherStructCommand(CEDevK6Proxy proxy) {
-        super(105, "SEND_WEATHER_STRUCT_k6", proxy);
+        super(K6_SendWeatherStruct.TYPE, "SEND_WEATHER_STRUCT_k6", proxy);
     }
 }

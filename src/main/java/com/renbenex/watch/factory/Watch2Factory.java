@@ -218,12 +218,12 @@ public class Watch2Factory implements WatchFactory{
             // and truncated, e.g. "70.8" gives 70. A blank or non-numeric value throws
             // NumberFormatException before anything is sent.
             int weight = (int)Float.parseFloat(WatchSPUtil.INSTANCE.getWeight());
-            int stubt = (int)Float.parseFloat(WatchSPUtil.INSTANCE.getHeight());
+            int height = (int)Float.parseFloat(WatchSPUtil.INSTANCE.getHeight());
             // Stride is fixed at 66 cm and is not taken from the saved settings.
             int strideCM = 66;
             Person person = new Person();
             person.setWeight(weight);//体重 千克
-            person.setHeight(stubt);
+            person.setHeight(height);
             person.setWalkUnit(strideCM);
             person.setAge(age);//年龄
             // Gender code 1 is sent as male; any other value is sent as female.
@@ -693,12 +693,12 @@ public class Watch2Factory implements WatchFactory{
     public void setAllDayHeartRateMonitor() {
         if(!isEmptyDevice()) return;
         boolean status = WatchSPUtil.INSTANCE.getAllDayHeartRateSettingStatus();
-        String header  = WatchSPUtil.INSTANCE.getAllDayHeartRateSettingInterval();
+        String interval  = WatchSPUtil.INSTANCE.getAllDayHeartRateSettingInterval();
         command = Command.newInstance();
         if(status){
-            command.data = DataManager.getHeartRateAllDayBytes(SwithMode.ON,Integer.parseInt(header),true);
+            command.data = DataManager.getHeartRateAllDayBytes(SwithMode.ON,Integer.parseInt(interval),true);
         }else{
-            command.data = DataManager.getHeartRateAllDayBytes(SwithMode.OFF,Integer.parseInt(header),true);
+            command.data = DataManager.getHeartRateAllDayBytes(SwithMode.OFF,Integer.parseInt(interval),true);
         }
         if (command.data != null) {
             if (BluetoothWristManager.getInstance().getBleDevice() != null) {
@@ -717,12 +717,12 @@ public class Watch2Factory implements WatchFactory{
             return;
         }
         boolean status = WatchSPUtil.INSTANCE.getAllDayBloodPressureSettingStatus();
-        String header  = WatchSPUtil.INSTANCE.getAllDayBloodPressureSettingInterval();
+        String interval  = WatchSPUtil.INSTANCE.getAllDayBloodPressureSettingInterval();
         command = Command.newInstance();
         if(status){
-            command.data = DataManager.getBloodPressureAllDayBytes(SwithMode.ON,Integer.parseInt(header),true);
+            command.data = DataManager.getBloodPressureAllDayBytes(SwithMode.ON,Integer.parseInt(interval),true);
         }else{
-            command.data = DataManager.getBloodPressureAllDayBytes(SwithMode.OFF,Integer.parseInt(header),true);
+            command.data = DataManager.getBloodPressureAllDayBytes(SwithMode.OFF,Integer.parseInt(interval),true);
         }
         if (command.data != null) {
             if (BluetoothWristManager.getInstance().getBleDevice() != null) {
@@ -737,12 +737,12 @@ public class Watch2Factory implements WatchFactory{
     private void setS02AllDayBloodPressure() {
         if(!isEmptyDevice()) return;
         boolean status = WatchSPUtil.INSTANCE.getAllDayBloodPressureSettingStatus();
-        String header  = WatchSPUtil.INSTANCE.getAllDayBloodPressureSettingInterval();
+        String interval  = WatchSPUtil.INSTANCE.getAllDayBloodPressureSettingInterval();
         command = Command.newInstance();
         if(status){
-            command.data = DataManager.getBloodPressureAllDayBytesForS02(SwithMode.ON,Integer.parseInt(header),true);
+            command.data = DataManager.getBloodPressureAllDayBytesForS02(SwithMode.ON,Integer.parseInt(interval),true);
         }else{
-            command.data = DataManager.getBloodPressureAllDayBytesForS02(SwithMode.OFF,Integer.parseInt(header),true);
+            command.data = DataManager.getBloodPressureAllDayBytesForS02(SwithMode.OFF,Integer.parseInt(interval),true);
         }
         if (command.data != null) {
             if (BluetoothWristManager.getInstance().getBleDevice() != null) {
@@ -757,12 +757,12 @@ public class Watch2Factory implements WatchFactory{
     public void setAllDayBloodOxygen() {
         if(!isEmptyDevice()) return;
         boolean status = WatchSPUtil.INSTANCE.getAllDayBloodOxygenSettingStatus();
-        String header  = WatchSPUtil.INSTANCE.getAllDayBloodOxygenSettingInterval();
+        String interval  = WatchSPUtil.INSTANCE.getAllDayBloodOxygenSettingInterval();
         command = Command.newInstance();
         if(status){
-            command.data = DataManager.getBloodOxygenAllDayBytes(SwithMode.ON,Integer.parseInt(header),true);
+            command.data = DataManager.getBloodOxygenAllDayBytes(SwithMode.ON,Integer.parseInt(interval),true);
         }else{
-            command.data = DataManager.getBloodOxygenAllDayBytes(SwithMode.OFF,Integer.parseInt(header),true);
+            command.data = DataManager.getBloodOxygenAllDayBytes(SwithMode.OFF,Integer.parseInt(interval),true);
         }
         if (command.data != null) {
             if (BluetoothWristManager.getInstance().getBleDevice() != null) {

@@ -109,7 +109,7 @@ class Watch1Factory : WatchFactory {
         if (!isConnected()) return
         // A stored gender of 1 is sent as 0.
         val sex = WatchSPUtil.gender - 1
-        val age = WatchCommonUtil.getAage(WatchSPUtil.birthday)
+        val age = WatchCommonUtil.getAge(WatchSPUtil.birthday)
         // Goes through Float so values like "170.6" parse. The fraction is truncated to 170.
         val height = WatchSPUtil.height.toFloat().toInt()
         val weight = WatchSPUtil.weight.toFloat().toInt()

@@ -213,7 +213,7 @@ public class Watch2Factory implements WatchFactory{
         if(!isEmptyDevice()) return;
         if(isConnected()){
             int sex = WatchSPUtil.INSTANCE.getGender();
-            int age = WatchCommonUtil.INSTANCE.getAage(WatchSPUtil.INSTANCE.getBirthday());
+            int age = WatchCommonUtil.INSTANCE.getAge(WatchSPUtil.INSTANCE.getBirthday());
             // Weight and height are saved as text and may hold decimals. They are parsed as float
             // and truncated, e.g. "70.8" gives 70. A blank or non-numeric value throws
             // NumberFormatException before anything is sent.

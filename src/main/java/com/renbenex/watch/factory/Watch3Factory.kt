@@ -75,7 +75,7 @@ class Watch3Factory : WatchFactory {
             val bleUserProfile = BleUserProfile(
                 0,
                 if (WatchSPUtil.gender == 1) 1 else 0,
-                WatchCommonUtil.getAage(WatchSPUtil.birthday),
+                WatchCommonUtil.getAge(WatchSPUtil.birthday),
                 WatchSPUtil.height.toFloat(),
                 WatchSPUtil.weight.toFloat()
             )

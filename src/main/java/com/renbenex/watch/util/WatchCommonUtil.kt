@@ -206,11 +206,11 @@ object WatchCommonUtil {
     /**
      * 推算年龄
      */
-    fun getAage(birthday: String): Int {
+    fun getAge(birthday: String): Int {
         var chatDate = ""
-        var yeara = 0
-        var montha = 0
-        var daya = 0
+        var years = 0
+        var months = 0
+        var days = 0
         chatDate = birthday
 
         val calendar = Calendar.getInstance()
@@ -220,16 +220,16 @@ object WatchCommonUtil {
 
         val dayArray = chatDate.split(" ")
         val dateStr = dayArray[0].split("-")
-        yeara = year - dateStr[0].toInt()
-        montha = month - dateStr[1].toInt()
-        daya = day - dateStr[2].toInt()
-        if (yeara < 0) {
-            yeara = 0
+        years = year - dateStr[0].toInt()
+        months = month - dateStr[1].toInt()
+        days = day - dateStr[2].toInt()
+        if (years < 0) {
+            years = 0
         }
 
-        var age = yeara
-        if (montha >= 0) {
-            if (montha == 0 && daya < 0) {
+        var age = years
+        if (months >= 0) {
+            if (months == 0 && days < 0) {
                 age -= 1
             }
         } else {

@@ -140,12 +140,12 @@ class Watch1Factory : WatchFactory {
 
     override fun setRaiseWristWake() {
         val switch = if (WatchSPUtil.getRaise2WakeStatus()) 1 else 0
-        val h1 = WatchSPUtil.getRaise2WakeStartHour()
-        val m1 = WatchSPUtil.getRaise2WakeStartMinute()
-        val h2 = WatchSPUtil.getRaise2WakeEndHour()
-        val m2 = WatchSPUtil.getRaise2WakeEndMinute()
-        val kdatatypehandriseswitch = K6_DATA_TYPE_HAND_RISE_SWITCH(switch, h1.toInt(), m1.toInt(), h2.toInt(), m2.toInt())
-        BleFactory.getInstance().k6Proxy.sendHelper.sendK6_DATA_TYPE_HAND_RISE_SWITCH(kdatatypehandriseswitch)
+        val startHour = WatchSPUtil.getRaise2WakeStartHour()
+        val startMinute = WatchSPUtil.getRaise2WakeStartMinute()
+        val endHour = WatchSPUtil.getRaise2WakeEndHour()
+        val endMinute = WatchSPUtil.getRaise2WakeEndMinute()
+        val handRiseSwitch = K6_DATA_TYPE_HAND_RISE_SWITCH(switch, startHour.toInt(), startMinute.toInt(), endHour.toInt(), endMinute.toInt())
+        BleFactory.getInstance().k6Proxy.sendHelper.sendK6_DATA_TYPE_HAND_RISE_SWITCH(handRiseSwitch)
     }
 
     override fun setSedentaryReminder() {
@@ -563,9 +563,9 @@ class Watch1Factory : WatchFactory {
         val automatic = if (WatchSPUtil.getAutomaticHeartRateDetectionStatus()) 1 else 0
         // Arguments go automatic first, then all-day. Both related setters call this so that both
         // flags are sent together.
-        val kdatatypeheartautoswitch = K6_DATA_TYPE_HEART_AUTO_SWITCH(automatic, allDay)
+        val heartAutoSwitch = K6_DATA_TYPE_HEART_AUTO_SWITCH(automatic, allDay)
         BleFactory.getInstance().k6Proxy.sendHelper.sendK6_DATA_TYPE_HEART_AUTO_SWITCH(
-            kdatatypeheartautoswitch
+            heartAutoSwitch
         )
     }
 

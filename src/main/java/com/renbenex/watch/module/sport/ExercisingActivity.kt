@@ -833,9 +833,9 @@ class ExercisingActivity : BaseActivity<ActivityExercisingBinding>(), View.OnCli
             val sportId = intent.getIntExtra("sport_id", 0)
             // Dividing by 1 keeps the unit of totalDistance. toInt drops the fraction, so 1234.9
             // becomes 1234.
-            val km = (totalDistance / 1).toInt()
+            val distance = (totalDistance / 1).toInt()
             watchFactory?.sendAppSport(
-                sportId, status, hour * 60 * 60 + minute * 60 + second, km)
+                sportId, status, hour * 60 * 60 + minute * 60 + second, distance)
         }
     }
 

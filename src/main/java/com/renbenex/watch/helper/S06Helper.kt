@@ -832,18 +832,18 @@ class S06Helper private constructor() {
 
     fun getRepeatDaysString(days: Int): String {
         LogUtils.d("getRepeatDaysString: repeatDay => $days")
-        val sb = java.util.ArrayList<String?>()
+        val dayNumbers = java.util.ArrayList<String?>()
         // Bit 0x02 maps to "1" through bit 0x40 to "6", and bit 0x01 maps to "7" and is listed
         // last. Example: 0x03 gives "1 7", and 0x7F gives "1 2 3 4 5 6 7".
-        if (days and 0x02 != 0) sb.add("1")
-        if (days and 0x04 != 0) sb.add("2")
-        if (days and 0x08 != 0) sb.add("3")
-        if (days and 0x10 != 0) sb.add("4")
-        if (days and 0x20 != 0) sb.add("5")
-        if (days and 0x40 != 0) sb.add("6")
-        if (days and 0x01 != 0) sb.add("7")
+        if (days and 0x02 != 0) dayNumbers.add("1")
+        if (days and 0x04 != 0) dayNumbers.add("2")
+        if (days and 0x08 != 0) dayNumbers.add("3")
+        if (days and 0x10 != 0) dayNumbers.add("4")
+        if (days and 0x20 != 0) dayNumbers.add("5")
+        if (days and 0x40 != 0) dayNumbers.add("6")
+        if (days and 0x01 != 0) dayNumbers.add("7")
 
         // No repeat bits yields "0". Bits above 0x40 are ignored.
-        return if (sb.isEmpty()) "0" else sb.joinToString(" ")
+        return if (dayNumbers.isEmpty()) "0" else dayNumbers.joinToString(" ")
     }
 }

@@ -512,8 +512,8 @@ public class Device extends CmdHandler implements DeviceControl<ICmdCallback>, O
         public void onCharacteristicWrite(BluetoothGatt gatt,
                                           BluetoothGattCharacteristic characteristic, int status) {
             byte[] value = characteristic.getValue();
-            String sb = "status:" + status + "  uuid:" + characteristic.getUuid().toString() + "\n" + debug(value);
-            DebugLogger.e(TAG, sb);
+            String message = "status:" + status + "  uuid:" + characteristic.getUuid().toString() + "\n" + debug(value);
+            DebugLogger.e(TAG, message);
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 if (status == 5) {
                     gatt.getDevice().getBondState();

@@ -149,7 +149,7 @@ object WatchCommonUtil {
         if (s != "") {
             val jsonArray = JSONArray.parseArray(s)
             for (i in 0 until jsonArray!!.size) {
-                val obj = jsonArray.getJSONObject(i) as JSONObject
+                val obj = jsonArray.getJSONObject(i)
                 val id = obj.getIntValue("id")
                 val icon = obj.getIntValue("icon")
                 var name = obj.getString("name")
@@ -166,7 +166,7 @@ object WatchCommonUtil {
         if (s != "") {
             val jsonArray = JSONArray.parseArray(s)
             for (i in 0 until jsonArray!!.size) {
-                val obj = jsonArray.getJSONObject(i) as JSONObject
+                val obj = jsonArray.getJSONObject(i)
                 val time = obj.getString("time")
                 val day = obj.getString("day")
                 val status = obj.getBoolean("status")
@@ -183,7 +183,7 @@ object WatchCommonUtil {
         if (s != "") {
             val jsonArray = JSONArray.parseArray(s)
             for (i in 0 until jsonArray!!.size) {
-                val obj = jsonArray.getJSONObject(i) as JSONObject
+                val obj = jsonArray.getJSONObject(i)
                 val time = obj.getString("time")
                 val day = obj.getString("day")
                 val status = obj.getBoolean("status")
@@ -207,18 +207,16 @@ object WatchCommonUtil {
      * 推算年龄
      */
     fun getAge(birthday: String): Int {
-        var chatDate = ""
         var years = 0
         var months = 0
         var days = 0
-        chatDate = birthday
 
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val dayArray = chatDate.split(" ")
+        val dayArray = birthday.split(" ")
         val dateStr = dayArray[0].split("-")
         years = year - dateStr[0].toInt()
         months = month - dateStr[1].toInt()

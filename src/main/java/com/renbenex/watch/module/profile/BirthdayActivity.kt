@@ -47,8 +47,7 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>(), View.OnClickLi
         // Starts with today's date so that Next always has a value to save. The stored birthday
         // and the wheel's selection listener change it.
         val today=DateEntity.today()
-        val sb = format(today.year, today.month, today.day)
-        birthday=sb.toString()
+        birthday=format(today.year, today.month, today.day)
 
         // Dates run from 1920-01-01 to today, so future birthdays can't be picked.
         viewBinding.datewheellayout.setRange(
@@ -57,8 +56,7 @@ class BirthdayActivity : BaseActivity<ActivityBirthdayBinding>(), View.OnClickLi
             DateEntity.today()
         )
         viewBinding.datewheellayout.setOnDateSelectedListener { year, month, day ->
-            val sb = format(year, month, day)
-            birthday=sb
+            birthday=format(year, month, day)
         }
         // Changing the year or month doesn't reset the lower wheels to their first item.
         viewBinding.datewheellayout.setResetWhenLinkage(false)

@@ -40,6 +40,16 @@ import java.util.Calendar
 import kotlin.math.roundToInt
 
 /**
+ * Argument key for the page type. The values are pager positions 0..2.
+ */
+private const val ARG_PARAM1 = "type"
+
+// 0: day, 1: week, 2: month
+private const val TYPE_DAY = 0
+private const val TYPE_WEEK = 1
+private const val TYPE_MONTH = 2
+
+/**
  * Shows steps for one day as hourly bars, or for one week or month as daily bars, chosen by the
  * type argument. Times are seconds since the epoch unless noted.
  */

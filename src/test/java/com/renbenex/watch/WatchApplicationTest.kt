@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1: the process start and its retry when the app comes to the foreground. */
+/** The process start and its retry when the app comes to the foreground. */
 @RunWith(RobolectricTestRunner::class)
 class WatchApplicationTest {
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()

@@ -57,7 +57,7 @@ class FirstRunTest {
         return shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.')
     }
 
-    /** A2: after 3 s the splash opens the brand choice; with a stored brand (a second start) the main screen. */
+    /** After 3 s the splash opens the brand choice; with a stored brand (a second start) the main screen. */
     @Test
     fun splashRoutesByTheStoredBrand() {
         open(SplashActivity::class.java)
@@ -67,7 +67,7 @@ class FirstRunTest {
         assertEquals("MainActivity", next())
     }
 
-    /** A3, A4, A7: brand stored, pairing skipped to the agreement, agreement accepted or declined. */
+    /** Brand stored, pairing skipped to the agreement, agreement accepted or declined. */
     @Test
     fun brandPromptAndAgreementLeadOn() {
         assertEquals("ConnectPageActivity", tap(open(BrandSelectActivity::class.java), R.id.rl_brand_sector))
@@ -77,7 +77,7 @@ class FirstRunTest {
         assertEquals("MainActivity", tap(open(DataCollectionAgreementActivity::class.java), R.id.btn_data_collect_cancel))
     }
 
-    /** A8: an empty nickname keeps the user there; each step saves its value and opens the next. */
+    /** An empty nickname keeps the user there; each step saves its value and opens the next. */
     @Test
     fun profileWizardSavesEachStep() {
         val nickname = open(NicknameActivity::class.java)
@@ -93,7 +93,7 @@ class FirstRunTest {
                 WatchSPUtil.birthday, WatchSPUtil.height, WatchSPUtil.weight))
     }
 
-    /** A9: the tips lead to the goals; an F1 watch shows all five goals, an F2 watch the step goal alone; Next opens the main screen. */
+    /** The tips lead to the goals; an F1 watch shows all five goals, an F2 watch the step goal alone; Next opens the main screen. */
     @Test
     fun goalsShowTheWatchFamilysRowsAndLeadToTheMainScreen() {
         assertEquals("SetUpGoalsActivity", tap(open(GoalTipsActivity::class.java), R.id.btn_goal_confirm))
@@ -107,7 +107,7 @@ class FirstRunTest {
         assertEquals("MainActivity", tap(f2, R.id.btn_next))
     }
 
-    /** C1: four tabs in order; for SECTOR S-02 the Sport tab is hidden. */
+    /** Four tabs in order; for SECTOR S-02 the Sport tab is hidden. */
     @Test
     fun mainScreenHasFourTabsAndHidesSportForS02() {
         WatchSPUtil.watchBrand = "SECTOR"

@@ -30,7 +30,7 @@ import java.io.File
 import java.nio.file.Path
 import java.util.HexFormat
 
-/** F28 for an F3 watch on each platform that FirmwareHelper routes: the chosen image reaches the watch or the DFU library. */
+/** The firmware update of an F3 watch on each platform that FirmwareHelper routes: the chosen image reaches the watch or the DFU library. */
 @RunWith(RobolectricTestRunner::class)
 class F3FirmwareTest {
     private val app = ApplicationProvider.getApplicationContext<WatchApplication>()

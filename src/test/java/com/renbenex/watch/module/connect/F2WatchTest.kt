@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.HexFormat
 
-/** An F2 watch (SECTOR S-02) through the app's F2 listeners: its bind answer and data (J3), and a setting sent to it. */
+/** An F2 watch (SECTOR S-02) through the app's F2 listeners: its bind answer and data, and a setting sent to it. */
 @RunWith(RobolectricTestRunner::class)
 class F2WatchTest {
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()
@@ -60,7 +60,7 @@ class F2WatchTest {
 
     private fun at(time: String) = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time)!!.time / 1000
 
-    /** J3: the bind answer saves id, model and firmware and queues the 18 reads; the watch's heart rates, night and run land in the database. */
+    /** The bind answer saves id, model and firmware and queues the 18 reads; the watch's heart rates, night and run land in the database. */
     @Test
     fun bindSavesTheWatchAndQueuesTheReadsThenItsDataReachesTheDatabase() {
         val watch = connect()

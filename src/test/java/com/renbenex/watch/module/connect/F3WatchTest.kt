@@ -44,7 +44,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.HexFormat
 
-/** An F3 watch (smable3 SDK) from pairing on: its session, a setting, its data on Home, and schedules (F24). */
+/** An F3 watch (smable3 SDK) from pairing on: its session, a setting, its data on Home, and schedules. */
 @RunWith(RobolectricTestRunner::class)
 class F3WatchTest {
     private val app = ApplicationProvider.getApplicationContext<WatchApplication>()
@@ -176,7 +176,7 @@ class F3WatchTest {
         .findViewById<RecyclerView>(R.id.swipe_recyclerview_schedule).apply { measure(0, 0); layout(0, 0, 720, 1280) }
 
     @Test
-    fun f24AScheduleIsAddedEditedAndSwipedAwayOnTheWatchToo() {
+    fun aScheduleIsAddedEditedAndSwipedAwayOnTheWatchToo() {
         connected()
         schedules().rootView.findViewById<View>(R.id.btn_add).performClick()
         val add = started(ScheduleAddActivity::class.java)

@@ -29,7 +29,7 @@ class PairingTest {
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Permissions granted, then the app comes to the foreground: A1's set-up of the SDKs runs. */
+    /** Permissions granted, then the app comes to the foreground: the application's set-up of the SDKs runs. */
     private fun grantAll() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
@@ -38,7 +38,7 @@ class PairingTest {
         app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME)
     }
 
-    /** A5: found, connected, paired by the watch's type-61 reply; name, address, factory and the Watch row saved. */
+    /** Found, connected, paired by the watch's type-61 reply; name, address, factory and the Watch row saved. */
     @Test
     fun f1WatchIsFoundPairedAndSaved() {
         SPUtils.getInstance().clear()

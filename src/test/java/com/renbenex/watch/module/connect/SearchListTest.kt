@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
 import java.time.Duration
 
-/** A6: the F2 scanner list, opened by an explicit intent (nothing in the app starts it). */
+/** The F2 scanner list, opened by an explicit intent (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner::class)
 class SearchListTest {
     private val app: WatchApplication = ApplicationProvider.getApplicationContext()

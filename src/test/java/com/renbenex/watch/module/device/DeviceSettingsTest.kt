@@ -65,7 +65,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f6RaiseToWakeIsSentKeptAndFollowsTheWatch() {
+    fun raiseToWakeIsSentKeptAndFollowsTheWatch() {
         val screen = open(RaiseWakeActivity::class.java)
         switch(screen, R.id.switch_raise_wake).performClick()
         assertTrue(WatchSPUtil.getRaise2WakeStatus())
@@ -76,7 +76,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f10DoNotDisturbIsSentAndFollowsTheWatch() {
+    fun doNotDisturbIsSentAndFollowsTheWatch() {
         val screen = open(DisturbActivity::class.java)
         switch(screen, R.id.switch_do_not_disturb).performClick()
         assertTrue(WatchSPUtil.getDoNotDisturbStatus())
@@ -94,7 +94,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f11TwoAlarmsReachTheWatchOneDeletedLeavesItAndItsListComesBack() {
+    fun twoAlarmsReachTheWatchOneDeletedLeavesItAndItsListComesBack() {
         addAlarm("07", "05")
         addAlarm("21", "30")
         val sent = records().filter { it.startsWith("[\"CRPBleConnection.sendNewAlarm\"") }
@@ -118,7 +118,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f11ARowReusedForAnotherAlarmLeavesTheFirstAlarmOn() {
+    fun aRowReusedForAnotherAlarmLeavesTheFirstAlarmOn() {
         WatchSPUtil.alarms = JSONArray.toJSONString(listOf(Alarm("07:05", "", true), Alarm("21:30", "", false)))
         val adapter = AlarmAdapter(WatchCommonUtil.getAlarmList(), app)
         adapter.createViewHolder(FrameLayout(app), 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
@@ -126,14 +126,14 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f13AllDayHeartRateIsSentWithItsInterval() {
+    fun allDayHeartRateIsSentWithItsInterval() {
         switch(open(HeartRateSettingActivity::class.java), R.id.switch_heart_rate_setting).performClick()
         assertTrue(WatchSPUtil.getAllDayHeartRateSettingStatus())
         assertTrue("""["CRPBleConnection.enableTimingMeasureHeartRate",30]""" in records())
     }
 
     @Test
-    fun f7SedentaryReminderIsSentWithItsWindow() {
+    fun sedentaryReminderIsSentWithItsWindow() {
         switch(open(SedentaryReminderActivity::class.java), R.id.switch_raise_wake).performClick()
         assertTrue(WatchSPUtil.getSedentaryReminderStatus())
         assertTrue("""["CRPBleConnection.sendSedentaryReminder",true]""" in records())
@@ -141,7 +141,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f8DrinkReminderIsSent() {
+    fun drinkReminderIsSent() {
         switch(open(DrinkReminderActivity::class.java), R.id.switch_drinking_reminder).performClick()
         assertTrue(WatchSPUtil.getDrinkingReminderStatus())
         assertTrue(records().any { it.startsWith("""["CRPBleConnection.sendDrinkWaterReminder"""") && "true" in it })
@@ -163,7 +163,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f26ContactsUpToTheWatchsMaximumAreSentAndOneMoreIsRefused() {
+    fun contactsUpToTheWatchsMaximumAreSentAndOneMoreIsRefused() {
         Robolectric.buildContentProvider(Phones::class.java).create(ProviderInfo().apply { authority = ContactsContract.AUTHORITY })
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS)
         val screen = open(SyncContactActivity::class.java)
@@ -181,7 +181,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun f25WatchLanguageIsSentAndTheWatchsAnswerIsMarked() {
+    fun watchLanguageIsSentAndTheWatchsAnswerIsMarked() {
         val screen = open(LanuageActivity::class.java)
         assertTrue("""["CRPBleConnection.queryDeviceLanguage"]""" in records())
         val list = screen.findViewById<RecyclerView>(R.id.listview)

@@ -120,7 +120,7 @@ class DeviceToolsTest {
     private fun bytes(vararg b: Int) = b.map { it.toByte() }
 
     @Test
-    fun f5AnAppsForwardingSwitchReachesTheF2Watch() {
+    fun anAppsForwardingSwitchReachesTheF2Watch() {
         f2()
         // The user has given the app notification access in the system's settings.
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, NotificationService::class.java).flattenToString())
@@ -136,14 +136,14 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f5AnEmptySavedListOpensWithTheDefaultApps() {
+    fun anEmptySavedListOpensWithTheDefaultApps() {
         WatchSPUtil.setNotificationList("[]")
         val list = open(NotificationActivity::class.java).findViewById<RecyclerView>(R.id.rv_notification)
         assertEquals(app.getString(R.string.telegram), list.row(list.adapter!!.itemCount - 2).findViewById<TextView>(R.id.tv_notification_name).text)
     }
 
     @Test
-    fun f9GoalNotificationReachesTheF1Watch() {
+    fun goalNotificationReachesTheF1Watch() {
         f1()
         click(open(GoalNotificationActivity::class.java), R.id.switch_goal_notification)
         assertEquals(bytes(1), f1Frames(125).last())
@@ -158,7 +158,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f12TwoMedicineAlarmsReachTheF2WatchAndADeletedOneIsGone() {
+    fun twoMedicineAlarmsReachTheF2WatchAndADeletedOneIsGone() {
         f2()
         addMedicineAlarm("07", "05")
         addMedicineAlarm("21", "30")
@@ -179,7 +179,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f14AutomaticHeartRateReachesTheF1Watch() {
+    fun automaticHeartRateReachesTheF1Watch() {
         f1()
         click(open(HeartRateAutomaticSettingActivity::class.java), R.id.switch_heart_rate_setting)
         // automatic on, all-day off
@@ -188,7 +188,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f15AllDayBloodPressureReachesTheS02WithItsInterval() {
+    fun allDayBloodPressureReachesTheS02WithItsInterval() {
         f2("SECTOR S-02")
         val screen = click(open(BloodPressureSettingActivity::class.java), R.id.switch_blood_pressure)
         pick(screen, R.id.rl_interval, "60 ${app.getString(R.string.minutes)}")
@@ -197,7 +197,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f16AllDayBloodOxygenReachesTheF2WatchWithItsInterval() {
+    fun allDayBloodOxygenReachesTheF2WatchWithItsInterval() {
         f2()
         val screen = click(open(BloodOxygenSettingActivity::class.java), R.id.switch_blood_oxygen)
         pick(screen, R.id.rl_interval, "120 ${app.getString(R.string.minutes)}")
@@ -206,7 +206,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f17UnitsReachTheF1Watch() {
+    fun unitsReachTheF1Watch() {
         f1()
         val screen = pick(open(UnitOfMeasureActivity::class.java), R.id.rl_weight, app.getString(R.string.pounds))
         pick(screen, R.id.rl_temperature, app.getString(R.string.of))
@@ -216,7 +216,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f18BacklightTimeReachesTheF3Watch() {
+    fun backlightTimeReachesTheF3Watch() {
         f3()
         pick(open(BackLightActivity::class.java), R.id.rl_backlight, "8 ${app.getString(R.string.seconds)}")
         // 0xAB, command, BACK_LIGHT, UPDATE, length 1, 8 s
@@ -225,7 +225,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f19AntiLostShowsTheF3WatchsSwitchAndReachesIt() {
+    fun antiLostShowsTheF3WatchsSwitchAndReachesIt() {
         f3()
         // the watch's binding answer has its anti-lost switch on
         val screen = open(AntiLostActivity::class.java)
@@ -236,7 +236,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f20NightModeReachesTheF2WatchWithItsStart() {
+    fun nightModeReachesTheF2WatchWithItsStart() {
         f2()
         val screen = click(open(NightModeActivity::class.java), R.id.switch_night_mode)
         pick(screen, R.id.rl_start_time, "22", "30")
@@ -245,7 +245,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f21SleepModeReachesTheF2WatchWithItsEnd() {
+    fun sleepModeReachesTheF2WatchWithItsEnd() {
         f2()
         val screen = click(open(SleepModeActivity::class.java), R.id.switch_sleep_mode)
         pick(screen, R.id.rl_end_time, "06", "45")
@@ -255,7 +255,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f22ChosenCitiesFromTheRegionServiceReachTheF2Watch() {
+    fun chosenCitiesFromTheRegionServiceReachTheF2Watch() {
         f2()
         val hosts = Hosts.start(Path.of("stubs/hosts-data"))
         try {
@@ -282,7 +282,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f23DateFormatReachesTheF3WatchWhichHasNo12HourChoice() {
+    fun dateFormatReachesTheF3WatchWhichHasNo12HourChoice() {
         f3()
         val screen = pick(open(DateFormatActivity::class.java), R.id.rl_date_format, "MM/dd/YYYY")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rl_time_format).visibility)
@@ -291,7 +291,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f27TheF3WatchLeavesCameraModeWhenTheCameraCloses() {
+    fun theF3WatchLeavesCameraModeWhenTheCameraCloses() {
         f3()
         Robolectric.buildActivity(CameraActivity::class.java).setup().also { idle() }.pause().stop().destroy()
         idle()
@@ -300,7 +300,7 @@ class DeviceToolsTest {
     }
 
     @Test
-    fun f27TheF1WatchsShutterTakesAPictureThatTheGalleryLists() {
+    fun theF1WatchsShutterTakesAPictureThatTheGalleryLists() {
         f1()
         val album = StandInAlbum.install(app.filesDir)
         // the camera open (as the Device row opens it), then the watch's shutter: frame 116, 1

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 
-/** H5: Me -> Google Health writes the database's steps and heart rates to Health Connect (its stand-in). */
+/** Me -> Google Health writes the database's steps and heart rates to Health Connect (its stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class GoogleHealthTest {
 

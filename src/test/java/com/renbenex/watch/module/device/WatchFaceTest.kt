@@ -52,7 +52,7 @@ import java.nio.file.Path
 import java.time.Duration
 import java.util.HexFormat
 
-/** Watch faces (G1–G5): the screens the Device tab opens, talking to the stand-in watch. */
+/** Watch faces: the screens the Device tab opens, talking to the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WatchFaceTest {
@@ -102,7 +102,7 @@ class WatchFaceTest {
     }
 
     @Test
-    fun g1PresetFaceGoesToAnF1WatchById() {
+    fun presetFaceGoesToAnF1WatchById() {
         val watch = connect("AA:BB:CC:00:01:04", "SECTOR S-04", "steps/data/f1-pair.txt")
         val activity = open(WatchFaceActivity::class.java)
         activity.findViewById<RecyclerView>(R.id.recyclerview_watch_face).tap(2, R.id.iv_watch_face)
@@ -122,7 +122,7 @@ class WatchFaceTest {
     }
 
     @Test
-    fun g2CustomDialFromAPictureReachesTheF1WatchWhole() {
+    fun customDialFromAPictureReachesTheF1WatchWhole() {
         val watch = connect("AA:BB:CC:00:02:04", "SECTOR S-04", "steps/data/f1-pair.txt")
         val picture = photo()
         val activity = open(ModifyDialActivity::class.java)
@@ -149,7 +149,7 @@ class WatchFaceTest {
     private fun StandInWatch.f2Commands() = writes().filter { it.uuid == StandInWatches.F2_WRITE }.map { it.bytes.copyOfRange(3, it.bytes.size).toList() }
 
     @Test
-    fun g3PresetsAndCustomSubDialsGoToTheF2Watch() {
+    fun presetsAndCustomSubDialsGoToTheF2Watch() {
         val watch = connect("AA:BB:CC:00:03:35", "SECTOR S-03 WR 5ATM", "steps/data/f2-bind-m04.txt")
         val activity = open(WatchFaceCustomActivity::class.java)
         val presets = activity.page<WatchFaceFragment>()
@@ -182,7 +182,7 @@ class WatchFaceTest {
     }
 
     @Test
-    fun g4BundledFaceReachesTheF2WatchWhole() {
+    fun bundledFaceReachesTheF2WatchWhole() {
         val watch = connect("AA:BB:CC:00:04:44", "RENBENEX M-04", "steps/data/f2-bind-m04.txt")
         val activity = sendBundledFace(WatchFaceRemoteActivity::class.java, 1, watch, "steps/data/f2-face-transfer.txt")
 
@@ -194,7 +194,7 @@ class WatchFaceTest {
 
     /** A watch that never answers the face's header gets it three more times, 10 s apart; then the failure closes the dialog. */
     @Test
-    fun g4BundledFaceToASilentF2WatchFailsAfterThreeResends() {
+    fun bundledFaceToASilentF2WatchFailsAfterThreeResends() {
         val watch = connect("AA:BB:CC:00:24:44", "RENBENEX M-04", "steps/data/f2-bind-m04.txt")
         val activity = open(WatchFaceRemoteActivity::class.java)
         activity.findViewById<View>(R.id.tv_watch_face).performClick()
@@ -215,7 +215,7 @@ class WatchFaceTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun g4PhotoAndColourReachTheF2WatchAsOneFaceFile() {
+    fun photoAndColourReachTheF2WatchAsOneFaceFile() {
         val watch = connect("AA:BB:CC:00:14:44", "RENBENEX M-04", "steps/data/f2-bind-m04.txt")
         val activity = open(WatchFaceRemoteActivity::class.java)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<WatchFaceCameraFragment>().single()
@@ -241,7 +241,7 @@ class WatchFaceTest {
     }
 
     @Test
-    fun g5BundledFaceReachesTheF4WatchWholeThenItsId() {
+    fun bundledFaceReachesTheF4WatchWholeThenItsId() {
         val watch = connect("AA:BB:CC:00:05:06", "S-06")
         sendBundledFace(WatchFaceCustomForS06Activity::class.java, 2, watch, "steps/data/f4-face-transfer.txt")
 
@@ -252,7 +252,7 @@ class WatchFaceTest {
     }
 
     @Test
-    fun g5PhotoBackgroundAndLayoutGoToTheF4Watch() {
+    fun photoBackgroundAndLayoutGoToTheF4Watch() {
         val watch = connect("AA:BB:CC:00:15:06", "S-06")
         val activity = open(WatchFaceCustomForS06Activity::class.java)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<WatchFaceCameraFragmentS06>().single()

@@ -31,7 +31,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** D8: the blood-pressure report of an F2 watch (SECTOR S-02) and its manual measurement. */
+/** The blood-pressure report of an F2 watch (SECTOR S-02) and its manual measurement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeBloodPressureTest {

@@ -200,7 +200,7 @@ class HomeReportsTest {
         assertEquals(listOf("15010001"), watch.writes().drop(before).map { it.toString().substringAfter(' ') })
     }
 
-    /** D2: a pull on Home with the watch connected syncs it, then after 3 s redraws and sends the language and the time. */
+    /** A pull on Home with the watch connected syncs it, then after 3 s redraws and sends the language and the time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pullToRefreshSyncsTheWatchThenSendsLanguageAndTime() {
@@ -224,7 +224,7 @@ class HomeReportsTest {
         }
     }
 
-    /** D3: where the phone is gives the forecast (reverse geocoding first); the card shows it and the watch gets it. */
+    /** Where the phone is gives the forecast (reverse geocoding first); the card shows it and the watch gets it. */
     @Test
     fun weatherOfWhereThePhoneIsShowsAndGoesToTheWatch() {
         val hosts = Hosts.start(Path.of("stubs/hosts-data"))
@@ -256,7 +256,7 @@ class HomeReportsTest {
         assertEquals(listOf("14010001", "14010000"), watch.writes().drop(before).map { it.toString().substringAfter(' ') })
     }
 
-    /** D10: nothing starts the old screens; an explicit intent opens one with its sample week, calendar and help. */
+    /** Nothing starts the old screens; an explicit intent opens one with its sample week, calendar and help. */
     @Test
     fun oldStepStatisticsOpenWithSampleDataCalendarAndHelp() {
         val a = Robolectric.buildActivity(com.renbenex.watch.module.statistics.StepActivity::class.java).setup().get()

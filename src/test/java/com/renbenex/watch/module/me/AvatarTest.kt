@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** H2: the avatar from the album, cropped square by the app's crop engine, is stored and shows on Me. */
+/** The avatar from the album, cropped square by the app's crop engine, is stored and shows on Me. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

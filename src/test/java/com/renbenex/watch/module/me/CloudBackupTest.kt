@@ -46,7 +46,7 @@ class CloudBackupTest {
         register.findViewById<EditText>(R.id.edit_email).setText(email)
         register.findViewById<android.view.View>(R.id.tv_send).performClick()
         F1.until { hosts.lastCodeFor(email) != null }
-        // B1's 60 s lock: the send button counts down and takes no taps until it ends.
+        // The sign-up's 60 s lock: the send button counts down and takes no taps until it ends.
         val send = register.findViewById<android.widget.TextView>(R.id.tv_send)
         F1.until { send.text.matches(Regex("[0-9]+")) }
         assertEquals(false to "59", send.isClickable to send.text)
@@ -113,7 +113,7 @@ class CloudBackupTest {
         assertEquals(TimeUtil.long2String(WatchSPUtil.getUser()!!.user.lastDownloadTime.toLong() * 1000, WatchSPUtil.dateFormat + " HH:mm:ss"),
             cloud.findViewById<android.widget.TextView>(R.id.tv_last_download_time).text.toString())
 
-        // I4: delete, confirmed in the dialog, removes the server copy.
+        // Delete, confirmed in the dialog, removes the server copy.
         cloud.findViewById<android.view.View>(R.id.btn_delete_cloud).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowToast.reset()

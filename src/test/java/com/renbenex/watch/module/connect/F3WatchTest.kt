@@ -226,6 +226,7 @@ class F3WatchTest {
         reply(0x020D, 0x20, (1..5).fold(ByteArray(0)) { all, id -> all + byteArrayOf(id.toByte()) + schedule + byteArrayOf(0) })
         val list = schedules()
         assertEquals(5, list.adapter!!.itemCount)
+        while (shadowOf(app).nextStartedActivity != null) continue
         list.rootView.findViewById<View>(R.id.btn_add).performClick()
         F1.idle(100)
         assertNull(shadowOf(app).nextStartedActivity)

@@ -123,6 +123,7 @@ class DeviceSettingsTest {
         val adapter = AlarmAdapter(WatchCommonUtil.getAlarmList(), app)
         adapter.createViewHolder(FrameLayout(app), 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
         assertEquals(listOf(true, false), WatchCommonUtil.getAlarmList().map { it.status })
+        WatchSPUtil.alarms = ""
     }
 
     @Test

@@ -72,7 +72,7 @@ class DeviceToolsTest {
     fun removeWatch() {
         runCatching { WatchUtil.getInstance()!!.getWatchFactory(WatchSPUtil.watchName)!!.unbind() }
         // an F3 watch confirms the unbinding: IDENTITY DELETE answered, status 0
-        if (WatchSPUtil.watchFactory == "3") watch.notify(StandInWatches.F3_NOTIFY, HexFormat.of().parseHex("ab01010130000100"))
+        if (WatchSPUtil.watchFactory == "3" && ::watch.isInitialized) watch.notify(StandInWatches.F3_NOTIFY, HexFormat.of().parseHex("ab01010130000100"))
         idle()
     }
 

@@ -58,8 +58,6 @@ object WatchCommonUtil {
 
     private var isDownloading = false
 
-    private var otaJustDownloaded = false
-
 
     fun repeat2Day(repeat: String, context: Context): String {
         return repeat.replace("1", context.getString(R.string.mon))
@@ -348,7 +346,7 @@ object WatchCommonUtil {
         }
     }
 
-    fun checkOTAUpdate(isShowTips: Boolean) {
+    fun checkOTAUpdate(isShowTips: Boolean, justDownloaded: Boolean = false) {
         try {
             var version = WatchSPUtil.firmwareVersion
 
@@ -411,7 +409,7 @@ object WatchCommonUtil {
                         } else {
                             LogUtils.d("file size is not correct - delete")
                             File(otaSavePath).delete()
-                            if (otaJustDownloaded) {
+                            if (justDownloaded) {
                                 if (isShowTips) {
                                     XEventBus.post("watch_ota_new_version", "failed")
                                 }
@@ -558,9 +556,7 @@ object WatchCommonUtil {
                     }
 
                     if (type == 3) {
-                        otaJustDownloaded = true
-                        checkOTAUpdate(isShowTips)
-                        otaJustDownloaded = false
+                        checkOTAUpdate(isShowTips, justDownloaded = true)
                     }
 
                     if (type == 4) {

@@ -1872,7 +1872,6 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
             while ((len = inputStream.read(buffer, 0, bufferSize)) >= 0) {
                 byteBuffer.write(buffer, 0, len);
             }
-            inputStream.close();
             data = byteBuffer.toByteArray();
             DebugLogger.i(TAG, "Binary data size : " + data.length);
         } catch (IOException e) {

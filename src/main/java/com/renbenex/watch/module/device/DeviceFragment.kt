@@ -1309,15 +1309,15 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(), View.OnClickListen
    */
   private fun readBinary(): ByteArray? {
     try {
-      val `in` = FileInputStream(localOTAFilePath)
-      val out = ByteArrayOutputStream()
-      val buffer = ByteArray(1024)
-      var len = -1
-      while (`in`.read(buffer, 0, buffer.size).also { len = it } >= 0) {
-        out.write(buffer, 0, len)
+      FileInputStream(localOTAFilePath).use { `in` ->
+        val out = ByteArrayOutputStream()
+        val buffer = ByteArray(1024)
+        var len = -1
+        while (`in`.read(buffer, 0, buffer.size).also { len = it } >= 0) {
+          out.write(buffer, 0, len)
+        }
+        return out.toByteArray()
       }
-      `in`.close()
-      return out.toByteArray()
     } catch (e: IOException) {
       e.printStackTrace()
     }

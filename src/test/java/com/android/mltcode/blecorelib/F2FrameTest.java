@@ -116,6 +116,28 @@ public class F2FrameTest {
         assertArrayEquals(new byte[]{1, 0, 1, 0, 1, 0, 0}, read.get(0).getRepeat());
     }
 
+    /** An alarm's label travels with its length, and the alarm after it keeps its place. */
+    @Test
+    public void labelledAlarmsWithVibrationRoundTrip() {
+        List<Alarm> alarms = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Alarm alarm = new Alarm();
+            alarm.setHour(7 + i);
+            alarm.setRepeat(new byte[]{1, 0, 1, 0, 1, 0, 0});
+            alarm.setOpened(SwithMode.ON);
+            alarm.setVibrationTime((byte) 5);
+            alarm.setContent(i == 0 ? "Gym" : null);
+            alarms.add(alarm);
+        }
+        for (byte[] write : DataManager.getWriteAlarmInfoSetVibrationBytes(alarms, true)) {
+            decoder.decode(write);
+        }
+        List<Alarm> read = (List<Alarm>) only(CallbackMode.CLOCK);
+        assertEquals(2, read.size());
+        assertEquals("Gym", read.get(0).getContent());
+        assertEquals(8, read.get(1).getHour());
+    }
+
     @Test
     public void bindResult() {
         ByteArrayOutputStream data = new ByteArrayOutputStream();

@@ -336,7 +336,7 @@ public class BandD3Pack {
                     data[index++] = 0;
                 } else {
                     try {
-                        byte[] bytes = s.getBytes("");
+                        byte[] bytes = s.getBytes("GBK");
                         data[index++] = (byte) bytes.length;
                         for (byte b : bytes) {
                             data[index++] = b;
@@ -365,7 +365,7 @@ public class BandD3Pack {
             return 0;
         }
         try {
-            return content.getBytes("").length;
+            return content.getBytes("GBK").length;
         } catch (UnsupportedEncodingException e) {
             // unsupported encoding counts as no content
         }

@@ -30,10 +30,10 @@ interface BloodOxygenDataDao {
     @Query("Select * from BloodOxygenData where time >= :startTime ")
     fun getBloodOxygenDataByStartTime(startTime: Int): BloodOxygenData
 
-    @Query("Select * from BloodOxygenData where watchId = :watchId and time >= :startTime and time <= :endTime order by watchId")
+    @Query("Select * from BloodOxygenData where watchId = :watchId and time >= :startTime and time <= :endTime order by oxygenValue desc")
     fun getMaxBloodOxygenDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): BloodOxygenData
 
-    @Query("Select * from BloodOxygenData where watchId = :watchId  and time >= :startTime and time <= :endTime order by watchId desc ")
+    @Query("Select * from BloodOxygenData where watchId = :watchId  and time >= :startTime and time <= :endTime order by oxygenValue ")
     fun getMinBloodOxygenDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): BloodOxygenData
 
     /**

@@ -28,10 +28,10 @@ interface BloodPressureDataDao {
     @Query("Select * from BloodPressureData where time >= :startTime ")
     fun getBloodPressureDataByStartTime(startTime: Int): BloodPressureData
 
-    @Query("Select * from BloodPressureData where watchId = :watchId and time >= :startTime and time <= :endTime order by watchId")
+    @Query("Select * from BloodPressureData where watchId = :watchId and time >= :startTime and time <= :endTime order by high desc")
     fun getMaxBloodPressureDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): BloodPressureData
 
-    @Query("Select * from BloodPressureData where watchId = :watchId and time >= :startTime and time <= :endTime order by watchId desc ")
+    @Query("Select * from BloodPressureData where watchId = :watchId and time >= :startTime and time <= :endTime order by low ")
     fun getMinBloodPressureDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): BloodPressureData
 
     /**

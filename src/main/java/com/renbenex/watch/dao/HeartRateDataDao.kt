@@ -25,10 +25,10 @@ interface HeartRateDataDao {
     @Query("Select * from HeartRateData where time >= :startTime ")
     fun getHeartRateDataByStartTime(startTime: Int): HeartRateData
 
-    @Query("Select * from HeartRateData where watchId = :watchId and time >= :startTime and time <= :endTime order by watchId")
+    @Query("Select * from HeartRateData where watchId = :watchId and time >= :startTime and time <= :endTime order by heartNum desc")
     fun getMaxHeartRateDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): HeartRateData
 
-    @Query("Select * from HeartRateData where watchId = :watchId and time >= :startTime and time <= :endTime order by watchId desc ")
+    @Query("Select * from HeartRateData where watchId = :watchId and time >= :startTime and time <= :endTime order by heartNum ")
     fun getMinHeartRateDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): HeartRateData
 
     /**

@@ -22,7 +22,7 @@ interface SportDataDao {
     @Query("Select * from SportData where time >= :startTime ")
     fun getSportDataByStartTime(startTime: Int): SportData
 
-    @Query("Select * from SportData where watchId = :watchId and time >= :startTime and time <= :endTime order by watchId")
+    @Query("Select * from SportData where watchId = :watchId and time >= :startTime and time <= :endTime order by walkSteps desc")
     fun getMaxSportDataByWatchIdDateRange(watchId: Int, startTime: Int, endTime: Int): SportData
 
     /**

@@ -781,7 +781,7 @@ object WatchCommonUtil {
      * 重启通知服务
      */
     fun restartNotificationService(context: Context) {
-        val intent = Intent(NotificationListenerService.SERVICE_INTERFACE)
+        val intent = Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(context.packageName)
         context.stopService(intent)
         context.startService(intent)
     }

@@ -53,6 +53,12 @@ class FunctionActivity : AppCompatActivity(), View.OnClickListener, IConnectList
         initView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        BluetoothWristManager.getInstance().bleDevice.registerConnectListener(null)
+        BluetoothWristManager.getInstance().bleDevice.registerDataListenr(null)
+    }
+
     fun initData() {
         // The caller must put a Serializable Watch under "watch". If the extra is missing, the
         // cast of null to the non-null Watch type throws, so the screen never opens.

@@ -239,6 +239,13 @@ public class MainActivity2 extends Activity implements IConnectListener, BleData
         mDestinationUri = Uri.fromFile(new File(getCacheDir(), "cropImage.jpeg"));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BluetoothWristManager.getInstance().getBleDevice().registerConnectListener(null);
+        BluetoothWristManager.getInstance().getBleDevice().registerDataListenr(null);
+    }
+
     private boolean hasCompletePhoneAuth() {
         PackageManager pm = this.getPackageManager();
         for (String auth : authComArr) {

@@ -11,15 +11,20 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.renbenex.watch.R
 import com.renbenex.watch.util.WatchSPUtil
 
-class DaySelectDialogFragment(
-    val title: String,
-    val selectedItems: String
-) :
+class DaySelectDialogFragment() :
     DialogFragment() {
+
+    constructor(title: String, selectedItems: String) : this() {
+        arguments = bundleOf("title" to title, "selectedItems" to selectedItems)
+    }
+
+    val title: String get() = requireArguments().getString("title")!!
+    val selectedItems: String get() = requireArguments().getString("selectedItems")!!
 
     private lateinit var mView: View
     private lateinit var listener: NoticeDialogListener
@@ -75,6 +80,7 @@ class DaySelectDialogFragment(
 
         btnConfirm.setOnClickListener {
             selectedArrayList.clear()
+            selectedString = ""
 
             // Monday assigns and the other days append with a leading space, giving day numbers 1
             // (Mon) to 7 (Sun) in order.

@@ -1,6 +1,7 @@
 package com.renbenex.watch.widget
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -13,11 +14,17 @@ import com.renbenex.watch.R
 import com.renbenex.watch.util.WatchSPUtil
 
 /**
- * The listener is optional; when null, every button only dismisses the dialog.
+ * The listener is optional; when null, every button only dismisses the dialog. A dialog the system
+ * recreates reports to the fragment or activity that showed it, when that one is a listener.
  */
-class PictureSelectorDialog(val listener: PictureSelectorDialogListener? = null) : DialogFragment() {
+class PictureSelectorDialog(var listener: PictureSelectorDialogListener? = null) : DialogFragment() {
 
     private lateinit var mView: View
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = listener ?: parentFragment as? PictureSelectorDialogListener ?: context as? PictureSelectorDialogListener
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = context?.let {

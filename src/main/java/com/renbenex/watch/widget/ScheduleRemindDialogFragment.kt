@@ -1,6 +1,7 @@
 package com.renbenex.watch.widget
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,13 +15,20 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.renbenex.watch.R
 import com.renbenex.watch.util.WatchSPUtil
 
-class ScheduleRemindDialogFragment(private val listener: ScheduleRemindDialogListener, var selectedPosition : Int? = null) : DialogFragment() {
+class ScheduleRemindDialogFragment(private var listener: ScheduleRemindDialogListener? = null, var selectedPosition : Int? = null) : DialogFragment() {
     interface ScheduleRemindDialogListener{
         fun onDialogNegativeClick()
         fun onDialogPositiveClick(position:Int)
     }
     private var mView:View? = null
     private var optionWheel:OptionWheelLayout? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A dialog the system recreates has no listener and reports to the activity showing it.
+        listener = listener ?: context as? ScheduleRemindDialogListener
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val dialog = context?.let { Dialog(it, R.style.BottomDialog) }
@@ -50,7 +58,7 @@ class ScheduleRemindDialogFragment(private val listener: ScheduleRemindDialogLis
             // Without a wheel no position is reported, but the dialog still closes.
             optionWheel?.wheelView?.let {
                 val selectedPosition = it.currentPosition
-                listener.onDialogPositiveClick(selectedPosition)
+                listener?.onDialogPositiveClick(selectedPosition)
                 // Kept so that showing this same instance again preselects the confirmed option.
                 this.selectedPosition = selectedPosition
             }
@@ -58,7 +66,7 @@ class ScheduleRemindDialogFragment(private val listener: ScheduleRemindDialogLis
 
         }
         cancelBtn?.setOnClickListener {
-            listener.onDialogNegativeClick()
+            listener?.onDialogNegativeClick()
             dismiss()
         }
         // The wheel index, not the label, reaches onDialogPositiveClick and selectedPosition, so

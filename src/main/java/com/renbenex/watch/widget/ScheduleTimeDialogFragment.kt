@@ -2,6 +2,7 @@ package com.renbenex.watch.widget
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -22,7 +23,7 @@ import java.text.SimpleDateFormat
  * An empty datetime means no preset, and the wheels keep their own defaults. Otherwise it must be
  * in the pattern TimeUtils.string2Millis parses by default.
  */
-class ScheduleTimeDialogFragment(private val listener: ScheduleDialogListener, var datetime: String = "") :
+class ScheduleTimeDialogFragment(private var listener: ScheduleDialogListener? = null, var datetime: String = "") :
     DialogFragment() {
 
     private var mView: View? = null
@@ -34,6 +35,12 @@ class ScheduleTimeDialogFragment(private val listener: ScheduleDialogListener, v
     private var day: Int? = null
     private var hour: Int? = null
     private var minute: Int? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A dialog the system recreates has no listener and reports to the activity showing it.
+        listener = listener ?: context as? ScheduleDialogListener
+    }
 
     @SuppressLint("InflateParams")
     private fun createDialog(): Dialog? {

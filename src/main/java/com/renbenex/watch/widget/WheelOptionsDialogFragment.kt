@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.StringUtils
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
@@ -19,9 +20,19 @@ import com.renbenex.watch.watch.Watch
 /**
  * Two-wheel picker dialog. flag chooses what the wheels hold and is handed back to the listener on
  * confirm. Single-value settings hide the second wheel, and the confirmed values are the displayed
- * strings.
+ * strings. Title and flag are kept in the arguments, so a dialog the system recreates keeps them.
  */
-class WheelOptionsDialogFragment(val title: String, val flag: String, val block: NoticeDialogListener? = null) : DialogFragment() {
+class WheelOptionsDialogFragment() : DialogFragment() {
+
+    private var block: NoticeDialogListener? = null
+
+    constructor(title: String, flag: String, block: NoticeDialogListener? = null) : this() {
+        arguments = bundleOf("title" to title, "flag" to flag)
+        this.block = block
+    }
+
+    val title: String get() = requireArguments().getString("title")!!
+    val flag: String get() = requireArguments().getString("flag")!!
 
     private lateinit var listener: NoticeDialogListener
 
@@ -46,8 +57,9 @@ class WheelOptionsDialogFragment(val title: String, val flag: String, val block:
             listener = context
 
         // This runs after the host check, so an explicit block wins over a host that also
-        // implements the interface.
-        block?.let {
+        // implements the interface. A recreated dialog has no block and finds the fragment that
+        // showed it, when that fragment is the listener.
+        (block ?: parentFragment as? NoticeDialogListener)?.let {
             listener = it
         }
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.renbenex.watch.R
@@ -17,9 +18,17 @@ import java.util.Locale
 
 /**
  * title is shown in the header. flag picks which wheel data initView loads; any other value leaves
- * both wheels without data.
+ * both wheels without data. Both are kept in the arguments, so a dialog the system recreates keeps
+ * them.
  */
-class GoalDialogFragment(val title: String, val flag: String) : DialogFragment() {
+class GoalDialogFragment() : DialogFragment() {
+
+    constructor(title: String, flag: String) : this() {
+        arguments = bundleOf("title" to title, "flag" to flag)
+    }
+
+    val title: String get() = requireArguments().getString("title")!!
+    val flag: String get() = requireArguments().getString("flag")!!
 
     private lateinit var mView: View
     private lateinit var optionWheel: OptionWheelLayout

@@ -461,7 +461,7 @@ class MeFragment :
                 // user can grant the permission there.
                 if (isAllGranted) {
                     PictureSelectorDialog(this)
-                        .show(parentFragmentManager, "picture_selector")
+                        .show(childFragmentManager, "picture_selector")
                 } else {
                     tipsDialogFragment =
                         TipsDialogFragment(getString(R.string.permission_denied_tips), this)

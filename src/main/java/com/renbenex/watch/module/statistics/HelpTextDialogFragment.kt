@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.renbenex.watch.R
 import com.renbenex.watch.util.WatchSPUtil
@@ -15,7 +16,13 @@ import android.view.View
 /**
  * 帮助文案弹窗
  */
-class HelpTextDialogFragment(val content: String) : DialogFragment() {
+class HelpTextDialogFragment() : DialogFragment() {
+
+    constructor(content: String) : this() {
+        arguments = bundleOf("content" to content)
+    }
+
+    val content: String get() = requireArguments().getString("content")!!
 
     private lateinit var mView: View
 

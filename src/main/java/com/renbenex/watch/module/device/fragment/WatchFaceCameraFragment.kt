@@ -195,7 +195,7 @@ class WatchFaceCameraFragment :
         utils.callback(PermissionUtils.SingleCallback { isAllGranted, granted, deniedForever, denied ->
             LogUtils.d(isAllGranted, granted, deniedForever, denied)
             if (isAllGranted) {
-                PictureSelectorDialog(this@WatchFaceCameraFragment).show(parentFragmentManager,"picture_selector")
+                PictureSelectorDialog(this@WatchFaceCameraFragment).show(childFragmentManager,"picture_selector")
             } else {
                 // Created once and reused on later denials. Its ok callback is handled by this
                 // fragment.

@@ -1,9 +1,11 @@
 package com.renbenex.watch.widget
 
+import android.Manifest
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -17,9 +19,12 @@ import com.renbenex.watch.module.device.AlarmAddActivity
 import com.renbenex.watch.module.device.ScheduleAddActivity
 import com.renbenex.watch.module.device.UnitOfMeasureActivity
 import com.renbenex.watch.module.goal.SetUpGoalsActivity
+import com.renbenex.watch.module.main.MainActivity
+import com.renbenex.watch.module.me.MeFragment
 import com.renbenex.watch.module.statistics.StepActivity
 import com.renbenex.watch.util.WatchSPUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** A dialog open when its screen is recreated (a rotation, a restore after the process was let go) comes back whole and still answers its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +97,26 @@ class RecreatedDialogTest {
             findViewById<View>(R.id.btn_confirm).performClick()
         }
         assertTrue(timed.findViewById<TextView>(R.id.tv_time).text.endsWith("09:30"))
+    }
+
+    @Test
+    fun thePictureDialogOfTheMeTabStillOpensTheGallery() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.get().findViewById<TabHost>(R.id.fragment_tab_host).currentTab = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        main.get().findViewById<View>(R.id.iv_avatar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = main.get().supportFragmentManager.fragments.single { it is MeFragment }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // the gallery takes no tap that comes too soon after the clock starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val picture = me.childFragmentManager.findFragmentByTag("picture_selector") ?: main.get().supportFragmentManager.findFragmentByTag("picture_selector")
+        (picture as DialogFragment).requireDialog()
+            .findViewById<View>(R.id.btn_album).performClick()
+        assertNotNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -3,6 +3,7 @@ package com.renbenex.watch
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FIND_PHONE_OR_DEVICE
 import ce.com.cenewbluesdk.proxy.BleFactory
+import com.android.mltcode.blecorelib.manager.BleDevice
+import com.android.mltcode.blecorelib.manager.Callback
+import com.android.mltcode.blecorelib.mode.CallbackMode
 import com.renbenex.watch.standin.StandInWatches
 import com.renbenex.watch.watch.S04Watch
 import com.valrevia.smable3.component.BleConnector
@@ -54,6 +58,15 @@ class DeveloperScreensTest {
         val find = K6_DATA_TYPE_FIND_PHONE_OR_DEVICE(1).toCEDevData().toFrame()
         assertEquals(HexFormat.of().formatHex(find),
             watch.writes().last { it.uuid == StandInWatches.F1_WRITE }.toString().substringAfter(' '))
+    }
+
+    /** Once closed, the tester (whose data handler is not written) is no longer the F2 SDK's listener. */
+    @Test
+    fun aClosedFeatureTesterTakesNoMoreWatchData() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        Robolectric.buildActivity(FunctionActivity::class.java,
+            Intent(app, FunctionActivity::class.java).putExtra("watch", S04Watch())).setup().destroy()
+        BleDevice.getBleDevice().onDataCallback(Callback(CallbackMode.BATTERY, 80))
     }
 
     @Test

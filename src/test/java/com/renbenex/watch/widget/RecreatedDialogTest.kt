@@ -43,14 +43,18 @@ class RecreatedDialogTest {
     @Before
     fun freshInstall() = SPUtils.getInstance().clear()
 
-    /** Opens the screen, taps the row and recreates the screen with the dialog open. */
-    private fun <T : FragmentActivity> recreated(cls: Class<T>, row: Int): ActivityController<T> =
-        Robolectric.buildActivity(cls).setup().also {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps the row of the open screen and recreates the screen with the dialog open. */
+    private fun <T : FragmentActivity> recreated(screen: ActivityController<T>, row: Int): ActivityController<T> =
+        screen.also {
             it.get().findViewById<View>(row).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             it.recreate()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
+
+    private fun <T : FragmentActivity> recreated(cls: Class<T>, row: Int) = recreated(Robolectric.buildActivity(cls).setup(), row)
 
     private fun dialog(screen: FragmentActivity, tag: String): Dialog =
         (screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
@@ -103,13 +107,10 @@ class RecreatedDialogTest {
     fun thePictureDialogOfTheMeTabStillOpensTheGallery() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         main.get().findViewById<TabHost>(R.id.fragment_tab_host).currentTab = 3
-        shadowOf(Looper.getMainLooper()).idle()
-        main.get().findViewById<View>(R.id.iv_avatar).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+        recreated(main, R.id.iv_avatar)
         val me = main.get().supportFragmentManager.fragments.single { it is MeFragment }
         while (shadowOf(app).nextStartedActivity != null) continue
         // the gallery takes no tap that comes too soon after the clock starts
